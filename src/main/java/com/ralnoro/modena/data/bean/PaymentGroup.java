@@ -1,0 +1,12 @@
+package com.ralnoro.modena.data.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paging fields come from BaseGroup; list starts empty rather than null.
+ */
+public class PaymentGroup extends BaseGroup implements IBean, Serializable {
+    public List<Payment> list = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.modena.interfaces;
+
+public interface OnTaskCompleted {
+    /**
+     * Has only a completion callback and no separate error path.
+     */
+    void onLoadPasswordAllTaskCompleted(String auth);
+}

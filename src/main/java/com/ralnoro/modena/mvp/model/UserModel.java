@@ -1,0 +1,25 @@
+package com.ralnoro.modena.mvp.model;
+
+/**
+ * 具体的功能model，该model实现IModel接口，拥有bp层产生的对象，使用这个对象进行网络访问或者本地访问并获取数据，
+ * 通过IModelCallBack 回调数据
+ */
+
+public interface UserModel extends IModel {
+
+    /**
+     * Every method reports through modelCallBack instead of returning data. getSettings takes no
+     * token and has the same signature as in SettingsModel.
+     */
+    void getSendCode(String token,String phone,String type,IModelCallBack modelCallBack);
+    void getSmslogin(String token,String phone,String code,IModelCallBack modelCallBack);
+    void getIndex(String token,IModelCallBack modelCallBack);
+    //第三方登录
+    void getAccessToken(String type,String openid,String phone,IModelCallBack modelCallBack);
+    //修改手机号
+    void changeMobile(String token, String id, String phone,String code,IModelCallBack modelCallBack);
+    //获取设置信息
+    void getSettings(IModelCallBack modelCallBack);
+
+
+}

@@ -1,0 +1,9 @@
+package com.ralnoro.modena.mvp.view;
+
+/**
+ * Every view here extends this, so all failures share onFail and each view declares only its
+ * success callbacks.
+ */
+public interface CommonView extends IView {
+  void onFail(String errno, String errmsg, String url);
+}

@@ -1,0 +1,159 @@
+package com.tordavex.sdk.tinker.report;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.MessageQueue;
+
+import com.tencent.tinker.lib.reporter.DefaultLoadReporter;
+import com.tencent.tinker.lib.tinker.Tinker;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+import com.tencent.tinker.lib.tinker.TinkerLoadResult;
+import com.tencent.tinker.lib.util.TinkerLog;
+import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
+import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
+import com.tordavex.sdk.patch.OatRepairer;
+import com.tordavex.sdk.patch.PatchInfo;
+import com.tordavex.sdk.server.ServerClient;
+import com.tordavex.sdk.server.utils.ErrorReporter;
+
+import java.io.File;
+
+/**
+ * Tinker load reporter. It maps load failures to server error codes and reports a successful patch
+ * apply to the server.
+ */
+public final class ServerLoadReporter extends DefaultLoadReporter {
+    private static final String TAG = "Tinker.ServerLoadReporter";
+
+    public ServerLoadReporter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void onLoadResult(File patchMd5Path, int loadCode, long cost) {
+        super.onLoadResult(patchMd5Path, loadCode, cost);
+        final ServerLoadReporter reporter = this;
+        Looper.getMainLooper();
+        // The handler is queued on the current thread's queue. Returning false makes it run once,
+        // when that queue first goes idle.
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            @Override
+            public final boolean queueIdle() {
+                OatRepairer repairer = OatRepairer.getInstance(reporter.context);
+                repairer.onLoadFinished();
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public final void onLoadException(Throwable e, int errorCode) {
+        super.onLoadException(e, errorCode);
+        // For -4 the recorded crash file is deleted after logging, so the same crash message is
+        // not logged twice.
+        if (errorCode == -4) {
+            String exceptionMessage = SharePatchFileUtil.checkTinkerLastUncaughtCrash(context);
+            if (!ShareTinkerInternals.isNullOrNil(exceptionMessage)) {
+                SharePatchFileUtil.safeDeleteFile(SharePatchFileUtil.getPatchLastCrashFile(context));
+                TinkerLog.e(TAG, "tinker uncaught real exception:" + exceptionMessage);
+            }
+        }
+
+        // Maps -1 to -100, -2 to -102 or -103, -3 to -104 or -105, and -4 to -101. Other codes are
+        // not reported.
+        switch (errorCode) {
+            case -4:
+                ErrorReporter.report(-101);
+                break;
+            case -3:
+                // Relies on the exception having a non-null message. A null message throws
+                // NullPointerException here and in the -2 case.
+                if (e.getMessage().contains("checkResInstall failed")) {
+                    ErrorReporter.report(-105);
+                } else {
+                    ErrorReporter.report(-104);
+                }
+                break;
+            case -2:
+                if (e.getMessage().contains("checkDexInstall failed")) {
+                    ErrorReporter.report(-103);
+                } else {
+                    ErrorReporter.report(-102);
+                }
+                break;
+            case -1:
+                ErrorReporter.report(-100);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onLoadPatchVersionChanged(String oldVersion, String newVersion,
+                                                File patchDirectoryFile, String currentPatchName) {
+        super.onLoadPatchVersionChanged(oldVersion, newVersion, patchDirectoryFile, currentPatchName);
+
+        ServerClient serverClient = ServerClient.getInstance();
+        if (serverClient == null) {
+            TinkerLog.e("Tinker.ReportUtil", "reportTinkerApplySuccess, sTinkerServerClient == null");
+        } else if (newVersion == null) {
+            TinkerLog.e("Tinker.ReportUtil", "reportTinkerApplySuccess, newPatchMd5 == null");
+        } else {
+            PatchInfo instance = PatchInfo.getInstance();
+
+            // Success is reported only when the stored patch md5 equals newVersion. A mismatch is
+            // only logged.
+            if (!instance.getPatchMd5().equals(newVersion)) {
+                TinkerLog.e("Tinker.ReportUtil", "reportTinkerApplySuccess, md5 is not equal");
+            } else {
+                serverClient.reportPatchApplySuccess(instance.getPatchVersion());
+            }
+        }
+    }
+
+    @Override
+    public final void onLoadFileNotFound(File patchFileNotFound, int fileType, boolean isDirectory) {
+        TinkerLog.i(TAG, "patch loadReporter onLoadFileNotFound: patch file not found: %s, fileType:%d, isDirectory:%b",
+                patchFileNotFound.getAbsolutePath(), fileType, isDirectory);
+        // For fileType 4, only the main process acts. Otherwise the patch is cleaned for every
+        // other type.
+        if (fileType == 4) {
+            Tinker tinker = Tinker.with(context);
+            if (!tinker.isMainProcess()) {
+                // sub process not found oat
+                return;
+            }
+
+            TinkerLoadResult tinkerLoadResult = tinker.getTinkerLoadResultIfPresent();
+            File patchVersionFile = tinkerLoadResult.patchVersionFile;
+            if (patchVersionFile == null) {
+                return;
+            }
+
+            OatRepairer repairer = OatRepairer.getInstance(context);
+            String patchMd5 = SharePatchFileUtil.getMD5(patchVersionFile);
+
+            // Repair re-installs the same patch file. Once canRepair refuses, the patch is cleaned
+            // instead.
+            if (repairer.canRepair(patchMd5)) {
+                TinkerLog.i(TAG, "try to repair oat file on patch process");
+                TinkerInstaller.onReceiveUpgradePatch(context, patchVersionFile.getAbsolutePath());
+            } else {
+                TinkerLog.i(TAG, "repair retry exceed must max time, just clean");
+                checkAndCleanPatch();
+            }
+        } else {
+            checkAndCleanPatch();
+        }
+        // Runs after the cleaning above.
+        if (fileType == 1) {
+            TinkerLoadResult tinkerLoadResult = Tinker.with(context).getTinkerLoadResultIfPresent();
+            // an all-zero current version marks a rollback on the main process, so the other processes restart too
+            if (tinkerLoadResult.currentVersion != null && "00000000000000000000000000000000".equals(tinkerLoadResult.currentVersion)) {
+                TinkerLog.e(TAG, "Roll back patch when restarting main process, restart all other process also!");
+                ShareTinkerInternals.killAllOtherProcess(context);
+            }
+        }
+    }
+}
