@@ -24,9 +24,9 @@ public class AppConfig {
      */
     public static boolean DEBUG = false; //调试模式
 
-    // 接口根地址
-    public static final String BASE_URL = DEBUG ?
-            "http://test.api.example/" : "https://api.example/";
+    // 接口根地址，系统属性 modena.base_url 可指向另一台服务器
+    public static final String BASE_URL = System.getProperty("modena.base_url", DEBUG ?
+            "http://test.api.example/" : "https://api.example/");
 
     // 接口版本信息
     public static final String API_VERSION = DEBUG ? "1.0.0" : "1.0.0";
