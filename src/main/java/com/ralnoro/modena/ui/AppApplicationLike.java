@@ -5,10 +5,17 @@ import android.content.Intent;
 
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.Utils;
+import com.mcxiaoke.packer.helper.PackerNg;
+import com.ralnoro.modena.config.AppConfig;
+import com.ralnoro.modena.data.constant.Constant;
+import com.ralnoro.modena.utils.EventManager;
 import com.tencent.tinker.anno.DefaultLifeCycle;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 import com.tordavex.sdk.TordaVex;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 /**
  * 应用入口：Tinker 按注解生成 AppApplication，并由它创建本类
@@ -34,5 +41,19 @@ public class AppApplicationLike extends DefaultApplicationLike {
         Utils.init(application);
         spUtils = new SPUtils("modena");
         TordaVex.init(this);
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(application,
+                Constant.UMENG_APPKEY, PackerNg.getMarket(application, Constant.UMENG_CHANNELID)));
+        // 推送注册成功后记下设备ID，再通知启动页获取配置信息
+        PushAgent.getInstance(application).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                AppConfig.um_deviceToken = deviceToken;
+                EventManager.post(Constant.REQUEST_SETTINGS_INFO_KEY, deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 }

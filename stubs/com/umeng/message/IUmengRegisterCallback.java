@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the push SDK's registration callback.
+ */
+package com.umeng.message;
+
+public interface IUmengRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String code, String message);
+}
