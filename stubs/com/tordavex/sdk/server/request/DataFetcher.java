@@ -1,0 +1,20 @@
+// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.request.DataFetcher: loads one
+// piece of data and hands it to a callback.
+package com.tordavex.sdk.server.request;
+
+public interface DataFetcher<T> {
+
+    void loadData(DataCallback<? super T> callback);
+
+    void cleanup();
+
+    void cancel();
+
+    Class<T> getDataClass();
+
+    interface DataCallback<T> {
+        void onDataReady(T data);
+
+        void onLoadFailed(Exception e);
+    }
+}
