@@ -40,7 +40,7 @@ public class EncryptUtils {
     }
 
     /**
-     * DES 取密钥前8字节，DESede 取前24字节；密钥不够长时抛 IllegalArgumentException。
+     * DES 取密钥前8字节，DESede 取前24字节；密钥不够长等失败时返回 null。
      */
     private static byte[] tripleDES(byte[] data, byte[] key, int mode) {
         try {
@@ -50,11 +50,14 @@ public class EncryptUtils {
             cipher.init(mode, SecretKeyFactory.getInstance(algorithm).generateSecret(keySpec));
             return cipher.doFinal(data);
         } catch (GeneralSecurityException e) {
-            throw new IllegalArgumentException(e);
+            return null;
         }
     }
 
     private static String bytes2HexString(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
         char[] chars = new char[bytes.length * 2];
         for (int i = 0; i < bytes.length; i++) {
             chars[i * 2] = HEX_DIGITS[(bytes[i] >> 4) & 0x0f];

@@ -39,7 +39,7 @@ public class AppApplicationLike extends DefaultApplicationLike {
         super.onCreate();
         application = getApplication();
         Utils.init(application);
-        spUtils = new SPUtils("modena");
+        spUtils = new SPUtils(application, "modena");
         TordaVex.init(this);
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(application,
                 Constant.UMENG_APPKEY, PackerNg.getMarket(application, Constant.UMENG_CHANNELID)));
