@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Pgyer SDK's AppBean: the description of an available update.
+ */
+package com.pgyersdk.javabean;
+
+public class AppBean {
+    private String releaseNote;
+    private String downloadURL;
+
+    public String getReleaseNote() {
+        return releaseNote;
+    }
+
+    public void setReleaseNote(String releaseNote) {
+        this.releaseNote = releaseNote;
+    }
+
+    public String getDownloadURL() {
+        return downloadURL;
+    }
+
+    public void setDownloadURL(String downloadURL) {
+        this.downloadURL = downloadURL;
+    }
+}
