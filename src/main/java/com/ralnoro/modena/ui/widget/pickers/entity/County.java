@@ -1,0 +1,7 @@
+package com.ralnoro.modena.ui.widget.pickers.entity;
+
+/**
+ * 区县
+ **/
+public class County {
+}
