@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.ui.activity.DepositInActivity;
 import com.ralnoro.modena.ui.activity.LoginActivity;
 import com.ralnoro.modena.ui.activity.MainActivity;
@@ -117,6 +118,7 @@ public final class AppRun {
     public static LoginActivity toLogin() {
         launch();
         pass(4000);
+        waitFor("the settings", () -> AppConfig.systemInfoBean != null);
         return opened(LoginActivity.class);
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
-import server.TestBackend;
+import com.ralnoro.modena.AppRun;
 
 /**
  * The app's RestAPIManager against the back-end stand-in: login, unlock, ride and end, and the
@@ -35,7 +35,7 @@ public class BackendRulesTest {
 
     @Before
     public void startServer() {
-        server = TestBackend.get();
+        server = AppRun.server();
     }
 
     private static Object[] run(Observable<?> request) {
