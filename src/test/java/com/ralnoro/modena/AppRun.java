@@ -83,6 +83,12 @@ public final class AppRun {
         return app().getNextStartedActivity();
     }
 
+    /** The next screen the app started, or null if it started none. */
+    public static Intent startedIfAny() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return app().getNextStartedActivity();
+    }
+
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
