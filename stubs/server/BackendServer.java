@@ -138,6 +138,11 @@ public class BackendServer {
         return codes.get(mobile);
     }
 
+    /** The fault reports received so far, in order; their photos are URLs on this server. */
+    public synchronized List<Report> reports() {
+        return new ArrayList<>(reports);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] raw = readAll(ex.getRequestBody());

@@ -315,8 +315,9 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
                 }
 
             } else if (listPic.size() == 2) {
-                // With two photos picked from the far slot, the first fills the far image and the
-                // second the close one.
+                // With two photos, the first fills the tapped slot and the second the other one.
+                // Each path is kept under the name of the slot that shows it: file1Str far,
+                // file2Str close.
                 if (!flag) {
                     File file1 = new File(listPic.get(0).toString());
                     if (file1.exists()) {
@@ -334,13 +335,13 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
                     File file1 = new File(listPic.get(0).toString());
                     if (file1.exists()) {
                         Glide.with(this).load(file1).into(iv_falut_close);
-                        file1Str = listPic.get(0).toString();
+                        file2Str = listPic.get(0).toString();
                     }
 
                     File file2 = new File(listPic.get(1).toString());
                     if (file2.exists()) {
                         Glide.with(this).load(file2).into(iv_falut_far);
-                        file2Str = listPic.get(1).toString();
+                        file1Str = listPic.get(1).toString();
                     }
 
                 }
