@@ -1,0 +1,174 @@
+package com.ralnoro.modena.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.ralnoro.modena.AppRun;
+import com.ralnoro.modena.R;
+import com.ralnoro.modena.config.AppConfig;
+import com.ralnoro.modena.data.bean.OrderBean;
+import com.ralnoro.modena.data.bean.Payment;
+import com.ralnoro.modena.network.RestAPIManager;
+import com.ralnoro.modena.ui.fragment.MainPageFragment;
+import com.ralnoro.modena.utils.TripLocationManager;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import io.realm.Realm;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The ride under way, from the app's start: unlock, the password screen, fixes, the end and the
+ * server's charge; the end of a ride the server has already ended.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTripDetailActivityTest {
+    /** The clock of the app's RxJava intervals (the password countdown, the ride timer). */
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    private void pass(long millis) {
+        clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
+        AppRun.pass(millis);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T answer(Observable<?> request) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        request.subscribe(value::set, e -> value.set(e));
+        AppRun.waitFor("the server's answer", () -> value.get() != null);
+        return (T) value.get();
+    }
+
+    /** Pays, and the provider's notice confirms it at pay/callback. */
+    private static void paid(Observable<?> request) {
+        Payment payment = answer(request);
+        answer(RestAPIManager.getInstance().payCallBack(AppConfig.user.user_token, payment.payment_id));
+    }
+
+    private static AMapLocation fix(double latitude, double longitude) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setErrorCode(0);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Logs in, pays deposit and balance, unlocks the bike at (30.67, 104.06) and passes the password screen. */
+    private MyTripDetailActivity ride(String mobile, String bike) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = AppRun.home(mobile);
+        paid(RestAPIManager.getInstance().payDeposit(AppConfig.user.user_token, "wechat"));
+        paid(RestAPIManager.getInstance().payBalance(AppConfig.user.user_token, "wechat", "1000"));
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        AppRun.type(main, R.id.etbikeno, bike);
+        AppRun.click(main, R.id.btnusenow);
+        pass(200);
+        ((MainPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.llmainpage))
+                .onLocationChanged(fix(30.67, 104.06));
+        BikePwdActivity pwd = AppRun.opened(BikePwdActivity.class);
+        pass(30000);
+        assertTrue(pwd.findViewById(R.id.btniknow).isEnabled());
+        AppRun.click(pwd, R.id.btniknow);
+        MyTripDetailActivity trip = AppRun.opened(MyTripDetailActivity.class);
+        pass(200);
+        return trip;
+    }
+
+    @Test
+    public void aRideWithTwoFixesEndsWithTheChargedAmountAndNoStoredPoints() {
+        MyTripDetailActivity trip = ride("13900001001", "100001");
+        String orderId = AppConfig.trip.realmGet$order_id();
+        assertEquals("预计车费", text(trip, R.id.tv_money_tip));
+        assertEquals("1.00", text(trip, R.id.tvmoney));
+        Notification riding = shadowOf(notifications()).getAllNotifications().get(0);
+        assertTrue((riding.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(NotificationProccessActivity.class.getName(),
+                shadowOf(riding.contentIntent).getSavedIntent().getComponent().getClassName());
+        // A tap on it while the ride is on screen leaves the ride there.
+        NotificationProccessActivity tap = AppRun.open(NotificationProccessActivity.class,
+                shadowOf(riding.contentIntent).getSavedIntent());
+        assertTrue(tap.isFinishing());
+        assertNull(shadowOf(tap).getNextStartedActivity());
+
+        trip.onLocationChanged(fix(30.68, 104.06));
+        pass(60000);
+        trip.onLocationChanged(fix(30.69, 104.06));
+        pass(1000);
+        assertEquals(3, TripLocationManager.queryAllLocaions().size());
+        assertEquals("2.22km", text(trip, R.id.tvridedistance));
+
+        AppRun.click(trip, R.id.btnstopride);
+        AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);
+        OrderBean charged = answer(RestAPIManager.getInstance().getOrderInfo(AppConfig.user.user_token, orderId));
+        assertEquals("100", charged.order_total_amount);
+        assertEquals("30.69", charged.order_end_latitude);
+        assertEquals(2224, Double.parseDouble(charged.order_distance), 5);
+        assertEquals("行程消费", text(trip, R.id.tv_money_tip));
+        assertEquals("1.00", text(trip, R.id.tvmoney));
+        assertEquals("2.22km", text(trip, R.id.tvridedistance));
+        assertEquals(charged.order_total_time_custom, text(trip, R.id.tvridetime));
+        View over = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("￥ 1.00", text(over, R.id.pop_over_balance));
+        assertEquals(0, Realm.getDefaultInstance().where(OrderBean.class).equalTo("order_id", orderId).findAll().size());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void endingARideTheServerHasEndedClearsItAndGoesBack() {
+        MyTripDetailActivity trip = ride("13900001002", "100002");
+        String orderId = AppConfig.trip.realmGet$order_id();
+        answer(RestAPIManager.getInstance().getOrderDone(AppConfig.user.user_token, "104.06", "30.67", "", "0"));
+
+        AppRun.click(trip, R.id.btnstopride);
+        AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);
+        assertEquals("订单已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(trip.isFinishing());
+        assertEquals(0, Realm.getDefaultInstance().where(OrderBean.class).equalTo("order_id", orderId).findAll().size());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+}
