@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 	private void goNextPageByCondition() {
 		// Every call posts its own check after 2500 ms. A check that finds either condition unmet
 		// does nothing, so whichever comes later, permission completion or the login result,
-		// triggers the jump.
+		// triggers the jump. mclz is cleared after the jump, so a later check does not jump again.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -228,6 +228,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 					}
 					ActivityJumpUtil.next(SplashActivity.this, mclz, null, 0, R.anim.alpha_anim_in,
 							R.anim.alpha_anim_out);
+					mclz = null;
 				}
 			}
 		},2500);
