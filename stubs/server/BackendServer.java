@@ -138,6 +138,15 @@ public class BackendServer {
         return codes.get(mobile);
     }
 
+    /** The last payment made for this mobile: the one its payment provider's notice (pay/callback) names. */
+    public synchronized Payment lastPayment(String mobile) {
+        Payment last = null;
+        for (UserBean u : users)
+            if (u.user_mobile.equals(mobile))
+                for (Payment pm : payments) if (pm.user_id.equals(u.user_id)) last = pm;
+        return last;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] raw = readAll(ex.getRequestBody());

@@ -155,4 +155,29 @@ public final class AppRun {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return open(MainActivity.class, next);
     }
+
+    // ---- wallet jobs: the wallet from the drawer; calls to the server from outside the app ----
+
+    /** Launches, logs in and opens the wallet from the home screen's drawer. */
+    public static com.ralnoro.modena.ui.activity.MyWalletActivity wallet(String mobile) {
+        click(home(mobile), R.id.llmypacket);
+        return opened(com.ralnoro.modena.ui.activity.MyWalletActivity.class);
+    }
+
+    /** Posts a form to the server stand-in as an outside caller would (e.g. a payment provider's notice). */
+    public static String post(String path, String token, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -147,6 +147,7 @@ public class DepositOutActivity extends BaseActivity<PayPresenter> implements Pa
     public void payRefundSuccess(String value) {
         MobclickAgent.onEvent(this, "user_deposit_out");
         isDepositing = false;
+        LoadingDialog.stop();
         if (null != AppConfig.user) {
             AppConfig.user.user_deposit = "0";
             EventManager.post(101, AppConfig.user);
