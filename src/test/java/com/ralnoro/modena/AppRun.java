@@ -125,12 +125,7 @@ public final class AppRun {
         launch();
         pass(4000);
         waitFor("the settings", () -> AppConfig.systemInfoBean != null);
-        LoginActivity login = opened(LoginActivity.class);
-        // On the first run the splash opens login twice (the permission answer comes at once);
-        // the started screens are a stack, so the other one would come before the next screen.
-        while (app().getNextStartedActivity() != null) {
-        }
-        return login;
+        return opened(LoginActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
