@@ -119,7 +119,11 @@ public final class AppRun {
         launch();
         pass(4000);
         waitFor("the settings", () -> AppConfig.systemInfoBean != null);
-        return opened(LoginActivity.class);
+        LoginActivity login = opened(LoginActivity.class);
+        // On a first run both of the splash's checks pass, so it starts the login screen twice.
+        while (app().getNextStartedActivity() != null) {
+        }
+        return login;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -211,7 +211,6 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 modifyName();
                 break;
             case R.id.rel_modify_sex:
-                PickerUtils.showSexPicker();
                 PickerUtils.sexListener(new OnItemPickListener() {
                     @Override
                     public void onItemPicked(int index, Object item) {
@@ -222,6 +221,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                         getPresenter().userUpdate(AppConfig.user.user_token,"","男".equals(item) ? "male" : "female","",null);
                     }
                 });
+                PickerUtils.showSexPicker();
                 break;
             case R.id.rel_modify_birth:
                 // The listener is registered before the picker is shown, so the first pick is
