@@ -125,11 +125,7 @@ public final class AppRun {
         launch();
         pass(4000);
         waitFor("the settings", () -> AppConfig.systemInfoBean != null);
-        LoginActivity login = opened(LoginActivity.class);
-        // On a first run both of the splash's checks pass, so it starts the login screen twice.
-        while (app().getNextStartedActivity() != null) {
-        }
-        return login;
+        return opened(LoginActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
