@@ -125,11 +125,7 @@ public final class AppRun {
         launch();
         pass(4000);
         waitFor("the settings", () -> AppConfig.systemInfoBean != null);
-        LoginActivity login = opened(LoginActivity.class);
-        // The splash may jump twice (its timer and the permission answer); the older start is dropped.
-        while (app().getNextStartedActivity() != null) {
-        }
-        return login;
+        return opened(LoginActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
