@@ -1,6 +1,7 @@
 package com.ralnoro.modena;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnoro.modena.config.AppConfig;
+import com.ralnoro.modena.data.bean.Payment;
+import com.ralnoro.modena.network.RestAPIManager;
 import com.ralnoro.modena.ui.activity.DepositInActivity;
 import com.ralnoro.modena.ui.activity.LoginActivity;
 import com.ralnoro.modena.ui.activity.MainActivity;
+import com.ralnoro.modena.ui.activity.MyWalletActivity;
+
+import io.reactivex.Observable;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -162,27 +173,42 @@ public final class AppRun {
         return open(MainActivity.class, next);
     }
 
-    // ---- wallet jobs: the wallet from the drawer; calls to the server from outside the app ----
-
     /** Launches, logs in and opens the wallet from the home screen's drawer. */
-    public static com.ralnoro.modena.ui.activity.MyWalletActivity wallet(String mobile) {
+    public static MyWalletActivity wallet(String mobile) {
         click(home(mobile), R.id.llmypacket);
-        return opened(com.ralnoro.modena.ui.activity.MyWalletActivity.class);
+        return opened(MyWalletActivity.class);
+    }
+
+    /** The server's answer to a request made through the app's RestAPIManager; an error fails. */
+    @SuppressWarnings("unchecked")
+    public static <T> T ok(Observable<?> request) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        request.subscribe(value::set, error::set);
+        waitFor("the server's answer", () -> value.get() != null || error.get() != null);
+        assertNull(String.valueOf(error.get()), error.get());
+        return (T) value.get();
+    }
+
+    /** Pays, and the provider's notice confirms it at pay/callback. */
+    public static void paid(Observable<?> request) {
+        Payment payment = ok(request);
+        ok(RestAPIManager.getInstance().payCallBack(AppConfig.user.user_token, payment.payment_id));
     }
 
     /** Posts a form to the server stand-in as an outside caller would (e.g. a payment provider's notice). */
     public static String post(String path, String token, String form) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             if (token != null) {
                 c.setRequestProperty("token", token);
             }
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,7 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -11,13 +10,9 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.Coupon;
 import com.ralnoro.modena.data.bean.CouponGroup;
-import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.network.RestAPIManager;
 
-import io.reactivex.Observable;
-
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -29,34 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
-    /** The server's answer to one request (fails on an error). */
-    @SuppressWarnings("unchecked")
-    private static <T> T ok(Observable<?> request) {
-        AtomicReference<Object> value = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        request.subscribe(value::set, error::set);
-        AppRun.waitFor("the server's answer", () -> value.get() != null || error.get() != null);
-        assertNull(error.get());
-        return (T) value.get();
-    }
-
-    private static void paid(Observable<?> request) {
-        Payment payment = ok(request);
-        ok(RestAPIManager.getInstance().payCallBack(AppConfig.user.user_token, payment.payment_id));
-    }
-
     /** Pays the deposit and a balance, then rides: each report sent during a ride earns 5 coupons, each ride ended spends one. */
     private static void earnCoupons(String bike, int rides) {
         RestAPIManager api = RestAPIManager.getInstance();
         String token = AppConfig.user.user_token;
-        paid(api.payDeposit(token, "wechat"));
-        paid(api.payBalance(token, "wechat", AppConfig.systemInfoBean.balance.get(0).pay));
+        AppRun.paid(api.payDeposit(token, "wechat"));
+        AppRun.paid(api.payBalance(token, "wechat", AppConfig.systemInfoBean.balance.get(0).pay));
         for (int i = 0; i < rides; i++) {
             if (i > 0) {
-                ok(api.getOrderDone(token, "104.07", "30.68", "", "850"));
+                AppRun.ok(api.getOrderDone(token, "104.07", "30.68", "", "850"));
             }
-            ok(api.getPass(token, bike, "104.06", "30.67"));
-            ok(api.getReportSend(token, Collections.singletonMap("done",
+            AppRun.ok(api.getPass(token, bike, "104.06", "30.67"));
+            AppRun.ok(api.getReportSend(token, Collections.singletonMap("done",
                     RequestBody.create(MediaType.parse("text/plain"), "1"))));
         }
     }
@@ -77,7 +56,7 @@ public class CouponActivityTest {
         AppRun.click(wallet, R.id.ll_my_coupon);
         RecyclerView list = listed(AppRun.opened(CouponActivity.class), 5);
 
-        CouponGroup held = ok(RestAPIManager.getInstance().getUserCoupon(AppConfig.user.user_token, "1", "20"));
+        CouponGroup held = AppRun.ok(RestAPIManager.getInstance().getUserCoupon(AppConfig.user.user_token, "1", "20"));
         Coupon first = held.list.get(0);
         TextView expires = (TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_expires);
         assertEquals("使用期限：" + first.coupon_time.substring(0, 10) + "~" + first.coupon_expires.substring(0, 10),

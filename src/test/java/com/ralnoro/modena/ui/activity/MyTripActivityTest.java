@@ -1,7 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,12 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.ralnoro.modena.AppRun;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
-import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.network.RestAPIManager;
-
-import io.reactivex.Observable;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,29 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyTripActivityTest {
 
-    /** What the server answers; an error fails the setup. */
-    @SuppressWarnings("unchecked")
-    private static <T> T ok(Observable<?> request) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        request.subscribe(answer::set, answer::set);
-        AppRun.waitFor("the server", () -> answer.get() != null);
-        assertFalse(String.valueOf(answer.get()), answer.get() instanceof Throwable);
-        return (T) answer.get();
-    }
-
     /** Deposit and a recharge, each confirmed by the provider's notice. */
     private static void canRide() {
         RestAPIManager api = RestAPIManager.getInstance();
         String token = AppConfig.user.user_token;
-        ok(api.payCallBack(token, ((Payment) ok(api.payDeposit(token, "wechat"))).payment_id));
-        ok(api.payCallBack(token, ((Payment) ok(api.payBalance(token, "wechat", "5000"))).payment_id));
+        AppRun.paid(api.payDeposit(token, "wechat"));
+        AppRun.paid(api.payBalance(token, "wechat", "5000"));
     }
 
     /** Unlocks and ends a ride of the given distance. */
     private static void ride(String distance) {
         RestAPIManager api = RestAPIManager.getInstance();
-        ok(api.getPass(AppConfig.user.user_token, "100001", "104.06", "30.67"));
-        ok(api.getOrderDone(AppConfig.user.user_token, "104.07", "30.68", "", distance));
+        AppRun.ok(api.getPass(AppConfig.user.user_token, "100001", "104.06", "30.67"));
+        AppRun.ok(api.getOrderDone(AppConfig.user.user_token, "104.07", "30.68", "", distance));
     }
 
     private static void tap(RecyclerView list, View row) {
@@ -91,7 +75,7 @@ public class MyTripActivityTest {
     public void aRideEndedFromTheListReloadsItOnReturn() {
         MainActivity main = AppRun.home("13900001102");
         canRide();
-        ok(RestAPIManager.getInstance().getPass(AppConfig.user.user_token, "100001", "104.06", "30.67"));
+        AppRun.ok(RestAPIManager.getInstance().getPass(AppConfig.user.user_token, "100001", "104.06", "30.67"));
         AppRun.click(main, R.id.llmytrip);
         MyTripActivity trips = AppRun.opened(MyTripActivity.class);
         RecyclerView list = (RecyclerView) trips.findViewById(R.id.recyclerView);

@@ -20,18 +20,15 @@ import com.ralnoro.modena.AppRun;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
-import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.network.RestAPIManager;
 import com.ralnoro.modena.ui.fragment.MainPageFragment;
 import com.ralnoro.modena.utils.TripLocationManager;
 
-import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,20 +54,6 @@ public class MyTripDetailActivityTest {
     private void pass(long millis) {
         clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
         AppRun.pass(millis);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T answer(Observable<?> request) {
-        AtomicReference<Object> value = new AtomicReference<>();
-        request.subscribe(value::set, e -> value.set(e));
-        AppRun.waitFor("the server's answer", () -> value.get() != null);
-        return (T) value.get();
-    }
-
-    /** Pays, and the provider's notice confirms it at pay/callback. */
-    private static void paid(Observable<?> request) {
-        Payment payment = answer(request);
-        answer(RestAPIManager.getInstance().payCallBack(AppConfig.user.user_token, payment.payment_id));
     }
 
     private static AMapLocation fix(double latitude, double longitude) {
@@ -101,8 +84,8 @@ public class MyTripDetailActivityTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MainActivity main = AppRun.home(mobile);
-        paid(RestAPIManager.getInstance().payDeposit(AppConfig.user.user_token, "wechat"));
-        paid(RestAPIManager.getInstance().payBalance(AppConfig.user.user_token, "wechat", "1000"));
+        AppRun.paid(RestAPIManager.getInstance().payDeposit(AppConfig.user.user_token, "wechat"));
+        AppRun.paid(RestAPIManager.getInstance().payBalance(AppConfig.user.user_token, "wechat", "1000"));
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
         AppRun.type(main, R.id.etbikeno, bike);
@@ -144,7 +127,7 @@ public class MyTripDetailActivityTest {
 
         AppRun.click(trip, R.id.btnstopride);
         AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);
-        OrderBean charged = answer(RestAPIManager.getInstance().getOrderInfo(AppConfig.user.user_token, orderId));
+        OrderBean charged = AppRun.ok(RestAPIManager.getInstance().getOrderInfo(AppConfig.user.user_token, orderId));
         assertEquals("100", charged.order_total_amount);
         assertEquals("30.69", charged.order_end_latitude);
         assertEquals(2224, Double.parseDouble(charged.order_distance), 5);
@@ -162,7 +145,7 @@ public class MyTripDetailActivityTest {
     public void endingARideTheServerHasEndedClearsItAndGoesBack() {
         MyTripDetailActivity trip = ride("13900001002", "100002");
         String orderId = AppConfig.trip.realmGet$order_id();
-        answer(RestAPIManager.getInstance().getOrderDone(AppConfig.user.user_token, "104.06", "30.67", "", "0"));
+        AppRun.ok(RestAPIManager.getInstance().getOrderDone(AppConfig.user.user_token, "104.06", "30.67", "", "0"));
 
         AppRun.click(trip, R.id.btnstopride);
         AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);

@@ -15,11 +15,10 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.ralnoro.modena.AppRun;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
+import com.ralnoro.modena.network.RestAPIManager;
 import com.ralnoro.modena.data.bean.OrderBean;
 import com.ralnoro.modena.ui.activity.BikePwdActivity;
 import com.ralnoro.modena.ui.activity.DepositInActivity;
@@ -34,11 +33,6 @@ import com.ralnoro.modena.utils.TripLocationManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -72,26 +66,12 @@ public class MainPageFragmentTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, on);
     }
 
-    /** One endpoint of the server stand-in, called as the payment provider or another phone would. */
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppRun.server().url() + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        http.setRequestProperty("token", AppConfig.user.user_token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
-    }
-
-    /** Pays (deposit, then a recharge if asked), each confirmed by the provider's notice. */
-    private static void pay(String... payments) throws Exception {
-        for (String payment : payments) {
-            String id = post(payment, "payment_method=wechat&amount=1000")
-                    .getAsJsonObject("values").get("payment_id").getAsString();
-            post("pay/callback", "payment_id=" + id);
+    /** Pays the deposit, then a recharge if asked, each confirmed by the provider's notice. */
+    private static void pay(boolean recharge) {
+        String token = AppConfig.user.user_token;
+        AppRun.paid(RestAPIManager.getInstance().payDeposit(token, "wechat"));
+        if (recharge) {
+            AppRun.paid(RestAPIManager.getInstance().payBalance(token, "wechat", "1000"));
         }
     }
 
@@ -130,15 +110,15 @@ public class MainPageFragmentTest {
     }
 
     @Test
-    public void aNumberUnlocksAndTheServersPasswordIsShown() throws Exception {
+    public void aNumberUnlocksAndTheServersPasswordIsShown() {
         MainPageFragment page = home("13700000001");
-        pay("pay/deposit", "pay/balance");
+        pay(true);
         unlock(page, "100001");
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         BikePwdActivity pwd = AppRun.opened(BikePwdActivity.class);
-        JsonObject ride = post("order/info", "order_id=0").getAsJsonObject("values");
-        assertEquals(ride.get("password").getAsString(), shown(pwd));
+        OrderBean ride = AppRun.ok(RestAPIManager.getInstance().getOrderInfo(AppConfig.user.user_token, "0"));
+        assertEquals(ride.password, shown(pwd));
         assertEquals("100001", AppConfig.trip.realmGet$bicycle_number());
         assertEquals("30.67", TripLocationManager.getFirstTrip().realmGet$order_start_latitude());
 
@@ -150,9 +130,9 @@ public class MainPageFragmentTest {
     }
 
     @Test
-    public void aScannedCodeFillsTheNumberAndUnlocks() throws Exception {
+    public void aScannedCodeFillsTheNumberAndUnlocks() {
         MainPageFragment page = home("13700000002");
-        pay("pay/deposit", "pay/balance");
+        pay(true);
         AppRun.click(page.getView().findViewById(R.id.iv_scan_code));
         QRCodeScanActivity scan = AppRun.opened(QRCodeScanActivity.class);
         scan.onScanQRCodeSuccess("http://bike.example/q#x#100002");
@@ -188,19 +168,19 @@ public class MainPageFragmentTest {
     }
 
     @Test
-    public void aBalanceBelowTheMinimumGetsTheWalletDialog() throws Exception {
+    public void aBalanceBelowTheMinimumGetsTheWalletDialog() {
         MainPageFragment page = home("13700000005");
-        pay("pay/deposit");
+        pay(false);
         unlock(page, "100005");
         AppRun.click(dialog(page.getString(R.string.not_enought_balance)).findViewById(R.id.yes_icon));
         assertEquals(MyWalletActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void aRideUnderWayIsOfferedInstead() throws Exception {
+    public void aRideUnderWayIsOfferedInstead() {
         MainPageFragment page = home("13700000006");
-        pay("pay/deposit", "pay/balance");
-        post("bicycle/getpass", "number=100006&longitude=104.06&latitude=30.67");
+        pay(true);
+        AppRun.ok(RestAPIManager.getInstance().getPass(AppConfig.user.user_token, "100006", "104.06", "30.67"));
         unlock(page, "100007");
         AppRun.click(dialog(page.getString(R.string.have_riding)).findViewById(R.id.yes_icon));
         Intent trip = AppRun.nextStarted();
@@ -209,10 +189,10 @@ public class MainPageFragmentTest {
     }
 
     @Test
-    public void aTokenEndedByALoginElsewhereGoesToLogin() throws Exception {
+    public void aTokenEndedByALoginElsewhereGoesToLogin() {
         MainPageFragment page = home("13700000007");
-        post("user/sendcode", "mobile=13700000007");
-        post("user/smslogin", "user_mobile=13700000007&code=" + AppRun.server().sentCode("13700000007"));
+        AppRun.post("user/sendcode", null, "mobile=13700000007");
+        AppRun.post("user/smslogin", null, "user_mobile=13700000007&code=" + AppRun.server().sentCode("13700000007"));
         unlock(page, "100008");
         AppRun.waitFor("the login screen", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
