@@ -71,10 +71,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected void initTitleBar(String title, View.OnClickListener back, int rightIcon, View.OnClickListener right) {
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.rel_back).setOnClickListener(back != null ? back : v -> ActivityJumpUtil.goBack(this));
+        ImageView ivRight = (ImageView) findViewById(R.id.iv_title_right);
+        ivRight.setVisibility(rightIcon != -1 ? View.VISIBLE : View.GONE);
         if (rightIcon != -1) {
-            ImageView ivRight = (ImageView) findViewById(R.id.iv_title_right);
             ivRight.setImageResource(rightIcon);
-            ivRight.setVisibility(View.VISIBLE);
             ivRight.setOnClickListener(right);
         }
     }

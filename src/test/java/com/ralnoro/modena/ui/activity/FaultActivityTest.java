@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,9 @@ public class FaultActivityTest {
         }
     }
 
+    /** Photos are decoded as the README's start draws the screens: natively. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void twoPhotosFromTheCloseSlotReachTheServerEachUnderTheSlotThatShowsIt() throws Exception {
         File close = photo("close.png", 60, 40);
         File far = photo("far.png", 40, 60);
@@ -108,7 +111,7 @@ public class FaultActivityTest {
                 new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
     }
 
-    private static File photo(String name, int width, int height) throws Exception {
+    static File photo(String name, int width, int height) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -116,7 +119,7 @@ public class FaultActivityTest {
         return file;
     }
 
-    private static BufferedImage image(String url) throws Exception {
+    static BufferedImage image(String url) throws Exception {
         return ImageIO.read(new URL(url));
     }
 }

@@ -124,9 +124,12 @@ public class MyTripDetailActivityTest {
         pass(1000);
         assertEquals(3, TripLocationManager.queryAllLocaions().size());
         assertEquals("2.22km", text(trip, R.id.tvridedistance));
+        assertEquals(View.VISIBLE, trip.findViewById(R.id.iv_title_right).getVisibility());
 
         AppRun.click(trip, R.id.btnstopride);
         AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);
+        // the summary's title bar has no locate icon
+        assertEquals(View.GONE, trip.findViewById(R.id.iv_title_right).getVisibility());
         OrderBean charged = AppRun.ok(RestAPIManager.getInstance().getOrderInfo(AppConfig.user.user_token, orderId));
         assertEquals("100", charged.order_total_amount);
         assertEquals("30.69", charged.order_end_latitude);

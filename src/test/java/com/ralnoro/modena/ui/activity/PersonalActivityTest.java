@@ -1,8 +1,11 @@
 package com.ralnoro.modena.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +16,12 @@ import com.ralnoro.modena.ui.AppApplicationLike;
 
 import java.util.ArrayList;
 
+import me.iwf.photopicker.PhotoPicker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +49,19 @@ public class PersonalActivityTest {
         AppRun.waitFor("the new nickname", () -> "骑手".equals(shown(personal, R.id.tv_personal_name)));
         assertEquals("骑手", AppConfig.user.user_nickname);
         assertEquals("骑手", shown(personal, R.id.tv_personal_head_name));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedAvatarIsStoredByTheServer() throws Exception {
+        PersonalActivity personal = personal("13900000010");
+        AppRun.click(personal, R.id.lin_personal_head);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(FaultActivityTest.photo("avatar.png", 50, 30).getAbsolutePath());
+        shadowOf(personal).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+        AppRun.waitFor("the stored avatar", () -> AppConfig.user.user_avatar != null && !AppConfig.user.user_avatar.isEmpty());
+        assertEquals(50, FaultActivityTest.image(AppConfig.user.user_avatar).getWidth());
     }
 
     @Test
