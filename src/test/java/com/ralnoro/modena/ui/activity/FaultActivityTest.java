@@ -98,16 +98,16 @@ public class FaultActivityTest {
     }
 
     /** Taps a photo slot and answers the chooser as the user would, with these files. */
-    private static void pick(FaultActivity fault, int slot, File... photos) {
+    static void pick(Activity screen, int slot, File... photos) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AppRun.click(fault, slot);
+        AppRun.click(screen, slot);
         Intent chooser = AppRun.nextStarted();
         ArrayList<String> paths = new ArrayList<>();
         for (File photo : photos) {
             paths.add(photo.getAbsolutePath());
         }
-        shadowOf(fault).receiveResult(chooser, Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
     }
 

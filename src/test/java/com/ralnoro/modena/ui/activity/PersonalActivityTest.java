@@ -1,11 +1,8 @@
 package com.ralnoro.modena.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +12,6 @@ import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.ui.AppApplicationLike;
 
 import java.util.ArrayList;
-
-import me.iwf.photopicker.PhotoPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,11 +50,7 @@ public class PersonalActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedAvatarIsStoredByTheServer() throws Exception {
         PersonalActivity personal = personal("13900000010");
-        AppRun.click(personal, R.id.lin_personal_head);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(FaultActivityTest.photo("avatar.png", 50, 30).getAbsolutePath());
-        shadowOf(personal).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+        FaultActivityTest.pick(personal, R.id.lin_personal_head, FaultActivityTest.photo("avatar.png", 50, 30));
         AppRun.waitFor("the stored avatar", () -> AppConfig.user.user_avatar != null && !AppConfig.user.user_avatar.isEmpty());
         assertEquals(50, FaultActivityTest.image(AppConfig.user.user_avatar).getWidth());
     }
