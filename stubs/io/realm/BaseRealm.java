@@ -21,6 +21,7 @@ abstract class BaseRealm {
 
     final long threadId;
     final RealmSchema schema;
+    private boolean closed;
 
     BaseRealm(RealmSchema schema) {
         this.schema = schema;
@@ -32,12 +33,20 @@ abstract class BaseRealm {
     }
 
     /**
-     * 只能在创建它的线程上使用
+     * 只能在创建它的线程上、关闭之前使用
      */
     void checkIfValid() {
         if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    public void close() {
+        checkIfValid();
+        closed = true;
     }
 
     static final class RealmObjectContext {

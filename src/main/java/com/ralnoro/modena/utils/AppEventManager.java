@@ -52,6 +52,8 @@ public class AppEventManager {
             }
         } catch (JsonSyntaxException e) {
         } catch (NumberFormatException j) {
+            // A record whose limits can't be read shows nothing rather than showing every time.
+            isShow = false;
         }
         return isShow;
     }

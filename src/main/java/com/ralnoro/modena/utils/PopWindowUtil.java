@@ -52,6 +52,8 @@ public class PopWindowUtil {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layout = inflater.inflate(R.layout.popup_process, null);
+        // Kept here, since another popup may replace the shared layout before the cover loads.
+        final View eventLayout = layout;
         final ImageView iv = (ImageView) layout.findViewById(R.id.iv);
 
         // The popup is only shown once the event cover image has been loaded
@@ -60,7 +62,7 @@ public class PopWindowUtil {
             public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
                 iv.setImageBitmap(bitmap);
 
-                menu = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                menu = new PopupWindow(eventLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
                 // A non-null background is what lets outside touches dismiss the popup on older
                 // platform versions. A transparent one keeps the layout's own look.
@@ -83,7 +85,7 @@ public class PopWindowUtil {
                         WindowManager.LayoutParams lp = ((Activity) context)
                                 .getWindow().getAttributes();
                         lp.alpha = 1f;
-                        ((Activity) context).getWindow().addFlags(
+                        ((Activity) context).getWindow().clearFlags(
                                 WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         ((Activity) context).getWindow().setAttributes(lp);
                     }
@@ -325,13 +327,16 @@ public class PopWindowUtil {
         lp.alpha = 0.4f;
         ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ((Activity) context).getWindow().setAttributes(lp);
-        // Leaves the 0.4 alpha in place. It is reset only when the share popup opened by the
-        // confirm button is dismissed.
+        // Sets alpha back to 1 when closed by the back key. The confirm button drops this listener,
+        // so the dim stays behind the share popup it opens, whose dismiss resets it.
         menu.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
-
+                WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
+                lp.alpha = 1f;
+                ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                ((Activity) context).getWindow().setAttributes(lp);
             }
         });
         menu.setAnimationStyle(R.style.AnimationPreview);
@@ -356,6 +361,7 @@ public class PopWindowUtil {
         // what sets alpha back to 1 after this popup's dim.
         pop_over_sure.setOnClickListener(v -> {
             showOverSharePop(context, parent);
+            menu.setOnDismissListener(null);
             menu.dismiss();
         });
         menu.update();
@@ -378,7 +384,7 @@ public class PopWindowUtil {
                 WindowManager.LayoutParams lp = ((Activity) context)
                         .getWindow().getAttributes();
                 lp.alpha = 1f;
-                ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 ((Activity) context).getWindow().setAttributes(lp);
             }
         });
@@ -447,7 +453,7 @@ public class PopWindowUtil {
                 WindowManager.LayoutParams lp = ((Activity) context)
                         .getWindow().getAttributes();
                 lp.alpha = 1f;
-                ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 ((Activity) context).getWindow().setAttributes(lp);
             }
         });

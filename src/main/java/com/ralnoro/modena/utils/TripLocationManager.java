@@ -30,12 +30,16 @@ public class TripLocationManager {
                 trip.realmSet$order_start_longitude(String.valueOf(longitude));
                 trip.realmSet$order_start_latitude(String.valueOf(latitude));
                 Realm realm=Realm.getDefaultInstance();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        realm.copyToRealm(trip);
-                    }
-                });
+                try {
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            realm.copyToRealm(trip);
+                        }
+                    });
+                } finally {
+                    realm.close();
+                }
                 LogUtils.d("保存成功一条坐标记录...");
             }
         }catch (Exception e){}
@@ -50,11 +54,15 @@ public class TripLocationManager {
         try {
             if(AppConfig.trip!=null&&!AppConfig.trip.realmGet$order_status().equals("1")) {
                 Realm mRealm = Realm.getDefaultInstance();
-                final RealmResults<OrderBean> tripList = mRealm.where(OrderBean.class)
-                        .equalTo("user_id", AppConfig.trip.realmGet$user_id())
-                        .equalTo("order_id", AppConfig.trip.realmGet$order_id())
-                        .findAll();
-                trips = mRealm.copyFromRealm(tripList);
+                try {
+                    final RealmResults<OrderBean> tripList = mRealm.where(OrderBean.class)
+                            .equalTo("user_id", AppConfig.trip.realmGet$user_id())
+                            .equalTo("order_id", AppConfig.trip.realmGet$order_id())
+                            .findAll();
+                    trips = mRealm.copyFromRealm(tripList);
+                } finally {
+                    mRealm.close();
+                }
             }
         }catch (Exception e){}
         return trips;
@@ -124,17 +132,21 @@ public class TripLocationManager {
         try {
             if(AppConfig.trip!=null) {
                 Realm mRealm = Realm.getDefaultInstance();
-                final RealmResults<OrderBean> trips = mRealm.where(OrderBean.class)
-                        .equalTo("user_id", AppConfig.trip.realmGet$user_id())
-                        .equalTo("order_id", AppConfig.trip.realmGet$order_id())
-                        .findAll();
+                try {
+                    final RealmResults<OrderBean> trips = mRealm.where(OrderBean.class)
+                            .equalTo("user_id", AppConfig.trip.realmGet$user_id())
+                            .equalTo("order_id", AppConfig.trip.realmGet$order_id())
+                            .findAll();
 
-                mRealm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        trips.deleteAllFromRealm();
-                    }
-                });
+                    mRealm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            trips.deleteAllFromRealm();
+                        }
+                    });
+                } finally {
+                    mRealm.close();
+                }
             }
         }catch (Exception e){}
     }

@@ -107,12 +107,14 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
 
         @Override
         public final void run() {
+            HttpURLConnection connection = null;
             try {
                 URL url = request.getUrl();
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
 
                 connection.setRequestMethod(request.getMethod());
-                connection.setDoOutput(true);
+                // Only a POST has a body; output on a GET would turn it into a POST.
+                connection.setDoOutput("POST".equals(request.getMethod()));
 
                 // Read timeout is 100 s and connect timeout is 30 s.
                 connection.setReadTimeout(100000);
@@ -138,9 +140,12 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
                         // The body is written as UTF-8 before connect(), so it must not be null
                         // for POST.
                         OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
-                        writer.write(request.getBody());
-                        writer.flush();
-                        writer.close();
+                        try {
+                            writer.write(request.getBody());
+                            writer.flush();
+                        } finally {
+                            writer.close();
+                        }
                         break;
 
                     default:
@@ -157,6 +162,10 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
                 callback.onDataReady(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                // No stream reaches the callback, so the connection is released here.
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 callback.onLoadFailed(e);
             }
         }
