@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -177,6 +178,15 @@ public final class AppRun {
     public static MyWalletActivity wallet(String mobile) {
         click(home(mobile), R.id.llmypacket);
         return opened(MyWalletActivity.class);
+    }
+
+    /** Runs the step while the server refuses the user's lapsed session, until the refusal is shown. */
+    public static void refused(Runnable step) {
+        String token = AppConfig.user.user_token;
+        AppConfig.user.user_token = "lapsed";
+        step.run();
+        waitFor("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        AppConfig.user.user_token = token;
     }
 
     /** The server's answer to a request made through the app's RestAPIManager; an error fails. */

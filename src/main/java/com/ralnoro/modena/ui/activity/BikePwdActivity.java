@@ -60,6 +60,7 @@ public class BikePwdActivity extends BaseActivity {
      */
     private boolean isNeedBack = false;
     OrderBean trip = null;
+    private Disposable disposable;
     //倒计时时间，单位s
     private int count = AppConfig.DEBUG ? 3 : 30;
 
@@ -137,7 +138,7 @@ public class BikePwdActivity extends BaseActivity {
     private void countSeconds() {
         // Tick n (0, 1, 2…) maps to count - n. take(count + 1) yields count + 1 values, from count
         // down to 0. For example, count 3 shows 3, 2, 1, 0 and then completes.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take((count + 1))
                 .map(new Function<Long, Long>() {
                     @Override
@@ -222,5 +223,6 @@ public class BikePwdActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the register call in initView.
         EventManager.unregister(this);
+        if (disposable != null) disposable.dispose();
     }
 }

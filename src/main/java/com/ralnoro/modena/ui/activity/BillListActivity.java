@@ -102,11 +102,11 @@ public class BillListActivity extends BaseActivity<PayPresenter> implements PayV
     }
 
     /**
-     * A null or empty page leaves the current rows untouched, even on a refresh. Only the
-     * empty-view toggle and the spinner reset still run.
+     * A null page, or an empty later page, leaves the current rows untouched; an empty first page
+     * empties them. The empty-view toggle and the spinner reset always run.
      */
     private void handleViewData(List<Payment> handlelist) {
-        if (handlelist != null && handlelist.size() > 0) {
+        if (handlelist != null && (handlelist.size() > 0 || mPage == 1)) {
             //如果是刷新状态，先清空数据
             if (mPage == 1) {
                 // Page 1 replaces all rows, and later pages append to them.
@@ -167,6 +167,8 @@ public class BillListActivity extends BaseActivity<PayPresenter> implements PayV
         ToastUtils.showShortToast(msg);
         // The flag is also cleared on failure, so a later pull or scroll can retry.
         mIsRefreshing = false;
+        // A failed load-more asks for the same page again next time.
+        if (mPage > 1) mPage--;
         mSwipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -102,9 +102,9 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
     }
 
     private void handleViewData(List<Coupon> handlelist) {
-        // A null or empty page changes nothing in the list. A refresh that returns no rows keeps
-        // the items already shown.
-        if (handlelist != null && handlelist.size() > 0) {
+        // A null page, or an empty later page, changes nothing in the list. A refresh that returns
+        // no rows empties it.
+        if (handlelist != null && (handlelist.size() > 0 || mPage == 1)) {
             // Only the first page replaces the contents. Later pages are appended.
             if (mPage == 1) {
                 list.clear();
@@ -155,6 +155,8 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
     private void handleFail(String msg){
         ToastUtils.showShortToast(msg);
         mIsRefreshing = false;
+        // A failed load-more asks for the same page again next time.
+        if (mPage > 1) mPage--;
         mSwipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -253,6 +253,12 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) disposable.dispose();
+    }
+
+    @Override
     public void onBackPressed() {
         long currentTime = System.currentTimeMillis();
         boolean isQuit = false;

@@ -89,6 +89,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        isComeFromNotify = intent.getBooleanExtra("TRIP_NOTIFICATION_FROM_KEY", false);
 
         // onNewIntent runs when this existing instance is reused, and initView does not run again,
         // so the trip check is repeated here.
@@ -248,7 +249,8 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
                             // Saving the path makes later calls load the local file instead of
                             // downloading again.
                             AppApplicationLike.spUtils.putString("HEADERCACHE",filepath);
-                            Glide.with(MainActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(ivuserhead);
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                                Glide.with(MainActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(ivuserhead);
                         }
                     });
                     task.execute(AppConfig.user.user_avatar);
@@ -359,6 +361,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
     protected void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (AppConfig.context == this) AppConfig.context = null;
         // Pairs with PgyUpdateManager.register in checkUpgrade.
         PgyUpdateManager.unregister();
     }

@@ -154,9 +154,9 @@ public class MyTripActivity extends BaseActivity<OrderPresenter> implements Orde
      * 处理handleViewData
      */
     private void handleViewData(List<OrderBean> handlelist) {
-        if (handlelist != null && handlelist.size() > 0) {
-            // Page 1 replaces the list and later pages append to it. A null or empty page leaves
-            // the current rows as they are.
+        if (handlelist != null && (handlelist.size() > 0 || mPage == 1)) {
+            // Page 1 replaces the list, even when empty, and later pages append to it. A null or
+            // empty later page leaves the current rows as they are.
             if (mPage == 1) {
                 list.clear();
             }
@@ -207,6 +207,8 @@ public class MyTripActivity extends BaseActivity<OrderPresenter> implements Orde
     private void handleFail(String msg) {
         ToastUtils.showShortToast(msg);
         mIsRefreshing = false;
+        // A failed load-more asks for the same page again next time.
+        if (mPage > 1) mPage--;
         mSwipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

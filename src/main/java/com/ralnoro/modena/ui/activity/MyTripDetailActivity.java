@@ -251,6 +251,10 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
             getPresenter().getOrderDone(AppConfig.user.user_token, lastorderBean.realmGet$order_start_longitude()
                     , lastorderBean.realmGet$order_start_latitude(), tracks, distance);
         } catch (Exception e) {
+            // No request was sent (e.g. no user session): the stop button and map redraw come back.
+            localType = 1;
+            isStoping = false;
+            LoadingDialog.stop();
         }
     }
 
@@ -369,6 +373,9 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The ride's timer and fixes stop with the screen; opening the ride again starts them anew.
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        stopLocation();
         mapView.onDestroy();
     }
 
@@ -417,7 +424,7 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
         // and 60 s otherwise.
         mOption.setOnceLocation(isOnceLocation);//可选，设置是否单次定位。默认是false
         mOption.setOnceLocationLatest(isOnceLocation);//可选，设置是否等待wifi刷新，默认为false.如果设置为true,会自动变为单次定位，持续定位时不要使用
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议。可选HTTP或者HTTPS。默认为HTTP
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议。可选HTTP或者HTTPS。默认为HTTP
         mOption.setSensorEnable(false);//可选，设置是否使用传感器。默认是false
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描。默认为true，如果设置为false会同时停止主动刷新，停止以后完全依赖于系统刷新，定位位置可能存在误差
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位，默认为true
@@ -549,12 +556,10 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
             LatLngBounds bounds = builder.build();
 
             // The bounds are fitted to the map width and 100 px less than its height, with 60 px
-            // padding.
-            CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, mapView.getWidth(), mapView.getHeight() - 100, 60);
-            aMap.moveCamera(update);
+            // padding, once the map is laid out (a finished trip is shown from initView).
+            mapView.post(() -> aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapView.getWidth(), mapView.getHeight() - 100, 60)));
 
-            // Clearing comes after the camera move and removes earlier markers before only the
-            // start and end are drawn.
+            // Clearing removes earlier markers before only the start and end are drawn.
             aMap.clear();
 
             //画出起点，终点

@@ -2,6 +2,7 @@ package com.ralnoro.modena.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -95,7 +96,8 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
             new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                 @Override
                 public void onLoadPasswordAllTaskCompleted(String filepath) {
-                    Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(mIcHeadCir);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                        Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                 }
             }).execute(AppConfig.user.user_avatar);
         }
@@ -111,7 +113,8 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                     @Override
                     public void onLoadPasswordAllTaskCompleted(String filepath) {
-                        Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(bg_top);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                            Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).bitmapTransform(blurTransformation).into(bg_top);
                     }
                 }).execute(AppConfig.user.user_avatar);
             }
@@ -284,6 +287,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 AppApplicationLike.spUtils.putString("USER_BEAN_KEY","");
                 AppApplicationLike.spUtils.putString("SYSTEM_SETTINGS_BEAN_KEY","");
                 AppApplicationLike.spUtils.remove("HEADERCACHE");
+                AppConfig.user = null;
                 DialogUtils.cancelOKCancleDialog();
                 ToastUtils.showShortToast("退出成功");
                 // FLAG_ACTIVITY_CLEAR_TOP is passed so activities above an existing login screen
@@ -312,7 +316,8 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 @Override
                 public void onLoadPasswordAllTaskCompleted(String filepath) {
                     AppApplicationLike.spUtils.putString("HEADERCACHE",filepath);
-                    Glide.with(PersonalActivity.this).load(filepath).error(R.drawable.ic_personal_head).into(mIcHeadCir);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                        Glide.with(PersonalActivity.this).load(filepath).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                     // Event 101 hands the updated user to other subscribers.
                     EventManager.post(101,AppConfig.user);
                     LoadingDialog.stop();

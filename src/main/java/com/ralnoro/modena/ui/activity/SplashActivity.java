@@ -72,6 +72,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 	private boolean canNext = false;
 
 	private Class mclz = null;
+	private final Handler handler = new Handler();
 	UserBean spuserBean = null;
 
 	@Override
@@ -96,7 +97,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 
 		// canNext is set about 1000 ms in, before any 2500 ms navigation check posted from here
 		// expires. The exception is while the first-run permission request is still pending.
-		new Handler().postDelayed(() -> initAllPermission(),1000);
+		handler.postDelayed(() -> initAllPermission(),1000);
 		checkUserLogined();
 	}
 
@@ -216,7 +217,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 		// Every call posts its own check after 2500 ms. A check that finds either condition unmet
 		// does nothing, so whichever comes later, permission completion or the login result,
 		// triggers the jump. mclz is cleared after the jump, so a later check does not jump again.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if(canNext && mclz != null) {
@@ -326,5 +327,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 
 		// Balances the register call in initView, so events stop reaching a destroyed activity.
 		EventManager.unregister(this);
+		// A pending permission request or jump no longer runs once the user has left.
+		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -14,14 +14,13 @@ public abstract class BaseRxFragment extends Fragment {
     private CompositeDisposable disposables2Stop;
     private CompositeDisposable disposables2Destroy;
     /**
-     * The disposable is tracked only between onStart and onStop. Outside that window the container
-     * is null and the disposable is not kept.
+     * The disposable is disposed at the next onStop, also when it is added before onStart.
      */
     public boolean addRxStop(Disposable disposable) {
-        if (disposables2Stop != null) {
-            disposables2Stop.add(disposable);
+        if (disposables2Stop == null) {
+            disposables2Stop = new CompositeDisposable();
         }
-        return true;
+        return disposables2Stop.add(disposable);
     }
     public boolean addRxDestroy(Disposable disposable) {
         if (disposables2Destroy != null) {

@@ -317,6 +317,7 @@ public class MainPageFragment extends BaseFragment<PwdPresenter>
     public void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (mlocationClient != null) mlocationClient.onDestroy();
     }
 
     /**
@@ -516,7 +517,7 @@ public class MainPageFragment extends BaseFragment<PwdPresenter>
         //如果设置为true,会自动变为单次定位，持续定位时不要使用
         mOption.setOnceLocationLatest(false);
         //可选， 设置网络请求的协议。可选HTTP或者HTTPS。默认为HTTP
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         //可选，设置是否使用传感器。默认是false
         mOption.setSensorEnable(false);
         //可选，设置是否开启wifi扫描。默认为true，如果设置为false会同时停止主动刷新，停止以后完全依赖于系统刷新，定位位置可能存在误差

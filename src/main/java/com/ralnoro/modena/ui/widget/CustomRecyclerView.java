@@ -547,9 +547,9 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /**
-     * Reports 0 while the empty view is shown; otherwise an adapter must be set.
+     * Reports 0 while the empty view is shown or before an adapter is set.
      */
     public int getItemCount() {
-        return isEmptyViewShown ? 0 : getAdapter().getItemCount();
+        return isEmptyViewShown || getAdapter() == null ? 0 : getAdapter().getItemCount();
     }
 }

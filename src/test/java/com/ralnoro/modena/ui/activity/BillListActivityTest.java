@@ -34,7 +34,7 @@ public class BillListActivityTest {
     }
 
     @Test
-    public void theBillsListThePaymentsTwentyAPage() {
+    public void theBillsListThePaymentsTwentyAPageAndAFailedPageComesOnTheNextScroll() {
         String mobile = "13900001221";
         MyWalletActivity wallet = AppRun.wallet(mobile);
         String token = AppConfig.user.user_token;
@@ -51,6 +51,9 @@ public class BillListActivityTest {
         RecyclerView list = (RecyclerView) bills.findViewById(R.id.recyclerView);
         AppRun.waitFor("the first page", () -> list.getAdapter().getItemCount() == 20);
         assertEquals("余额充值成功 +10.00元 支付宝支付 " + AppRun.server().lastPayment(mobile).payment_orderid, row(list, 0));
+        AppRun.refused(() -> list.scrollToPosition(19));
+        list.scrollToPosition(0);
+        AppRun.pass(100);
         list.scrollToPosition(19);
         AppRun.waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
         list.scrollToPosition(20);

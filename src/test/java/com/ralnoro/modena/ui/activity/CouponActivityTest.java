@@ -65,12 +65,16 @@ public class CouponActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheSecondPage() {
+    public void scrollingToTheEndLoadsTheSecondPageAgainAfterItFailed() {
         MainActivity main = AppRun.home("13900001302");
         earnCoupons("100002", 6);
         AppRun.click(main, R.id.llcoupon);
         CouponActivity coupons = AppRun.opened(CouponActivity.class);
-        listed(coupons, 20).scrollToPosition(19);
+        RecyclerView list = listed(coupons, 20);
+        AppRun.refused(() -> list.scrollToPosition(19));
+        list.scrollToPosition(0);
+        AppRun.pass(100);
+        list.scrollToPosition(19);
         listed(coupons, 25);
     }
 }

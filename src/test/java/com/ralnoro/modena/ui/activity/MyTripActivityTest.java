@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
 import com.ralnoro.modena.AppRun;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
@@ -47,7 +51,7 @@ public class MyTripActivityTest {
     }
 
     @Test
-    public void twentyTripsAPageTheRestOnLoadMoreAndATapShowsThatTrip() {
+    public void twentyTripsAPageTheRestOnLoadMoreEvenAfterAFailureAndATapShowsThatTrip() {
         MainActivity main = AppRun.home("13900001101");
         canRide();
         for (int i = 1; i <= 23; i++) {
@@ -59,6 +63,8 @@ public class MyTripActivityTest {
         AppRun.waitFor("the first page", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());
 
+        AppRun.refused(() -> list.scrollBy(0, 100000));
+        list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         AppRun.waitFor("the next page", () -> list.getAdapter().getItemCount() > 20);
         assertEquals(23, list.getAdapter().getItemCount());
@@ -69,6 +75,13 @@ public class MyTripActivityTest {
         MyTripDetailActivity detail = AppRun.opened(MyTripDetailActivity.class);
         assertEquals("1.00", ((TextView) detail.findViewById(R.id.tvmoney)).getText().toString());
         assertEquals("0.1km", ((TextView) detail.findViewById(R.id.tvridedistance)).getText().toString());
+        // its map shows the start and the end fitted to the laid-out map
+        AppRun.pass(100);
+        MapView map = (MapView) detail.findViewById(R.id.map);
+        float shown = map.getMap().getCameraPosition().zoom;
+        map.getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(30.67, 104.06))
+                .include(new LatLng(30.68, 104.07)).build(), map.getWidth(), map.getHeight() - 100, 60));
+        assertEquals(map.getMap().getCameraPosition().zoom, shown, 0.01f);
     }
 
     @Test

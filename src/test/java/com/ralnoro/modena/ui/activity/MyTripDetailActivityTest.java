@@ -1,6 +1,7 @@
 package com.ralnoro.modena.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,14 +13,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClientOption;
 import com.ralnoro.modena.AppRun;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
+import com.ralnoro.modena.data.bean.UserBean;
 import com.ralnoro.modena.network.RestAPIManager;
 import com.ralnoro.modena.ui.fragment.MainPageFragment;
 import com.ralnoro.modena.utils.TripLocationManager;
@@ -33,8 +37,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MyTripDetailActivityTest {
     /** The clock of the app's RxJava intervals (the password countdown, the ride timer). */
     private final TestScheduler clock = new TestScheduler();
+    /** The ride's screen, as the system runs it. */
+    private ActivityController<MyTripDetailActivity> screen;
 
     @After
     public void resetClock() {
@@ -97,9 +106,9 @@ public class MyTripDetailActivityTest {
         pass(30000);
         assertTrue(pwd.findViewById(R.id.btniknow).isEnabled());
         AppRun.click(pwd, R.id.btniknow);
-        MyTripDetailActivity trip = AppRun.opened(MyTripDetailActivity.class);
+        screen = Robolectric.buildActivity(MyTripDetailActivity.class, AppRun.nextStarted()).setup();
         pass(200);
-        return trip;
+        return screen.get();
     }
 
     @Test
@@ -108,6 +117,7 @@ public class MyTripDetailActivityTest {
         String orderId = AppConfig.trip.realmGet$order_id();
         assertEquals("预计车费", text(trip, R.id.tv_money_tip));
         assertEquals("1.00", text(trip, R.id.tvmoney));
+        assertEquals(AMapLocationClientOption.AMapLocationProtocol.HTTPS, new AMapLocationClientOption().getLocationProtocol());
         Notification riding = shadowOf(notifications()).getAllNotifications().get(0);
         assertTrue((riding.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(NotificationProccessActivity.class.getName(),
@@ -140,6 +150,11 @@ public class MyTripDetailActivityTest {
         assertEquals(charged.order_total_time_custom, text(trip, R.id.tvridetime));
         View over = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("￥ 1.00", text(over, R.id.pop_over_balance));
+        // back closes the summary pop-up and lifts its dim
+        over.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        over.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(1f, trip.getWindow().getAttributes().alpha, 0f);
         assertEquals(0, Realm.getDefaultInstance().where(OrderBean.class).equalTo("order_id", orderId).findAll().size());
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
@@ -156,5 +171,27 @@ public class MyTripDetailActivityTest {
         assertTrue(trip.isFinishing());
         assertEquals(0, Realm.getDefaultInstance().where(OrderBean.class).equalTo("order_id", orderId).findAll().size());
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aStopThatSendsNothingCanBeTappedAgain() {
+        MyTripDetailActivity trip = ride("13900001003", "100003");
+        UserBean user = AppConfig.user;
+        AppConfig.user = null;
+        AppRun.click(trip, R.id.btnstopride);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppConfig.user = user;
+        AppRun.click(trip, R.id.btnstopride);
+        AppRun.waitFor("the ride's end", () -> AppConfig.trip == null);
+    }
+
+    @Test
+    public void leavingTheRideStopsItsTimer() {
+        MyTripDetailActivity trip = ride("13900001004", "100004");
+        trip.onBackPressed();
+        screen.pause().stop().destroy();
+        String shown = text(trip, R.id.tvridetime);
+        pass(3000);
+        assertEquals(shown, text(trip, R.id.tvridetime));
     }
 }

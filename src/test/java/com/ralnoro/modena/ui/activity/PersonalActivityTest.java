@@ -3,6 +3,7 @@ package com.ralnoro.modena.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,11 +69,13 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void logOutOpensTheLoginScreenWithoutTheSavedUser() {
+    public void logOutOpensTheLoginScreenWithoutTheSavedUserAndANotificationThenStartsAnew() {
         PersonalActivity personal = personal("13900000013");
         AppRun.click(personal, R.id.lin_quit);
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes_icon));
         AppRun.opened(LoginActivity.class);
         assertEquals("", AppApplicationLike.spUtils.getString("USER_BEAN_KEY", null));
+        AppRun.open(NotificationProccessActivity.class, new Intent());
+        assertEquals(SplashActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
