@@ -1,5 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -89,6 +90,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         tvRight.setText(strRes);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setOnClickListener(right);
+    }
+
+    /**
+     * 界面已销毁时不能再往里加载图片（Glide 在 API 17 及以上拒绝）
+     */
+    protected boolean canLoadImages() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed();
     }
 
     @Override

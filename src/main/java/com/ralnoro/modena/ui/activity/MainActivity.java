@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
                             // Saving the path makes later calls load the local file instead of
                             // downloading again.
                             AppApplicationLike.spUtils.putString("HEADERCACHE",filepath);
-                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                            if (canLoadImages())
                                 Glide.with(MainActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(ivuserhead);
                         }
                     });

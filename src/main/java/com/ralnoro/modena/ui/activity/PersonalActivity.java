@@ -2,7 +2,6 @@ package com.ralnoro.modena.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -96,7 +95,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
             new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                 @Override
                 public void onLoadPasswordAllTaskCompleted(String filepath) {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                    if (canLoadImages())
                         Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                 }
             }).execute(AppConfig.user.user_avatar);
@@ -113,7 +112,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                     @Override
                     public void onLoadPasswordAllTaskCompleted(String filepath) {
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                        if (canLoadImages())
                             Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).bitmapTransform(blurTransformation).into(bg_top);
                     }
                 }).execute(AppConfig.user.user_avatar);
@@ -316,7 +315,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 @Override
                 public void onLoadPasswordAllTaskCompleted(String filepath) {
                     AppApplicationLike.spUtils.putString("HEADERCACHE",filepath);
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())
+                    if (canLoadImages())
                         Glide.with(PersonalActivity.this).load(filepath).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                     // Event 101 hands the updated user to other subscribers.
                     EventManager.post(101,AppConfig.user);
