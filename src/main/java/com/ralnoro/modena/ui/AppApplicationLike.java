@@ -12,7 +12,7 @@ import com.ralnoro.modena.utils.EventManager;
 import com.tencent.tinker.anno.DefaultLifeCycle;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
-import com.tordavex.sdk.TordaVex;
+import com.tinkerpatch.sdk.TinkerPatch;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -40,7 +40,7 @@ public class AppApplicationLike extends DefaultApplicationLike {
         application = getApplication();
         Utils.init(application);
         spUtils = new SPUtils(application, "modena");
-        TordaVex.init(this);
+        TinkerPatch.init(this);
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(application,
                 Constant.UMENG_APPKEY, PackerNg.getMarket(application, Constant.UMENG_CHANNELID)));
         // 推送注册成功后记下设备ID，再通知启动页获取配置信息

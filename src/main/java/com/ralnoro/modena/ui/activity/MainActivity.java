@@ -48,7 +48,7 @@ import com.mcxiaoke.packer.helper.PackerNg;
 import com.pgyersdk.javabean.AppBean;
 import com.pgyersdk.update.PgyUpdateManager;
 import com.pgyersdk.update.UpdateManagerListener;
-import com.tordavex.sdk.TordaVex;
+import com.tinkerpatch.sdk.TinkerPatch;
 
 /**
  * Home screen with the side drawer. At start and on each new intent it opens the trip detail
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
 
            sResult = sResult + "-" + mkt;
 
-            String patchversion = String.valueOf(TordaVex.with().getPatchVersion());
+            String patchversion = String.valueOf(TinkerPatch.with().getPatchVersion());
     	    sResult = sResult + "-" + patchversion;
 
     	    String remark = "LZ0531";

@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.request.Request2: one request to the
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.server.request.Request2: one request to the
 // patch server (url, method, body, headers), made by RequestBuilder.
-package com.tordavex.sdk.server.request;
+package com.tinkerpatch.sdk.server.request;
 
 import org.json.JSONException;
 import org.json.JSONObject;

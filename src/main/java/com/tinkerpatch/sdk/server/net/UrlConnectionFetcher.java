@@ -1,11 +1,11 @@
-package com.tordavex.sdk.server.net;
+package com.tinkerpatch.sdk.server.net;
 
 import android.content.Context;
 
 import com.tencent.tinker.lib.util.TinkerLog;
-import com.tordavex.sdk.server.request.DataFetcher;
-import com.tordavex.sdk.server.request.Request2;
-import com.tordavex.sdk.server.request.util.Preconditions;
+import com.tinkerpatch.sdk.server.request.DataFetcher;
+import com.tinkerpatch.sdk.server.request.Request2;
+import com.tinkerpatch.sdk.server.request.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +43,7 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
      */
     public static Context getAppContext() {
         if (appContext == null) {
-            throw new RuntimeException("TordaVexContext, context is null, please init first");
+            throw new RuntimeException("TinkerPatchContext, context is null, please init first");
         }
 
         return appContext;

@@ -1,5 +1,5 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.request.util.Preconditions.
-package com.tordavex.sdk.server.request.util;
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.server.request.util.Preconditions.
+package com.tinkerpatch.sdk.server.request.util;
 
 public final class Preconditions {
 

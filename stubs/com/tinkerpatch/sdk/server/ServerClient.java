@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.ServerClient: the patch server
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.server.ServerClient: the patch server
 // client. The server can't be had, so no client is ever made and getInstance() returns null.
-package com.tordavex.sdk.server;
+package com.tinkerpatch.sdk.server;
 
 public final class ServerClient {
 

@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.patch.OatRepairer: allows a limited number
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.patch.OatRepairer: allows a limited number
 // of tries to re-install a patch whose oat file is missing.
-package com.tordavex.sdk.patch;
+package com.tinkerpatch.sdk.patch;
 
 import android.content.Context;
 

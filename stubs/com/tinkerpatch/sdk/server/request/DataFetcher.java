@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.request.DataFetcher: loads one
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.server.request.DataFetcher: loads one
 // piece of data and hands it to a callback.
-package com.tordavex.sdk.server.request;
+package com.tinkerpatch.sdk.server.request;
 
 public interface DataFetcher<T> {
 

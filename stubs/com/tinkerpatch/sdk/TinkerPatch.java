@@ -1,7 +1,7 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.TordaVex. Its patch server can't be had, so
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.TinkerPatch. Its patch server can't be had, so
 // no patch ever arrives; init installs Tinker with the committed ServerLoadReporter, as the SDK
 // does.
-package com.tordavex.sdk;
+package com.tinkerpatch.sdk;
 
 import android.content.Context;
 
@@ -12,21 +12,21 @@ import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.tencent.tinker.loader.app.ApplicationLike;
-import com.tordavex.sdk.patch.PatchInfo;
-import com.tordavex.sdk.server.net.UrlConnectionFetcher;
-import com.tordavex.sdk.tinker.report.ServerLoadReporter;
+import com.tinkerpatch.sdk.patch.PatchInfo;
+import com.tinkerpatch.sdk.server.net.UrlConnectionFetcher;
+import com.tinkerpatch.sdk.tinker.report.ServerLoadReporter;
 
-public final class TordaVex {
+public final class TinkerPatch {
 
-    private static TordaVex instance;
+    private static TinkerPatch instance;
 
-    private TordaVex() {
+    private TinkerPatch() {
     }
 
     /**
      * Tinker 在一个进程里只能装一次，已装过时不再装
      */
-    public static synchronized TordaVex init(ApplicationLike appLike) {
+    public static synchronized TinkerPatch init(ApplicationLike appLike) {
         Context context = appLike.getApplication();
         UrlConnectionFetcher.setAppContext(context);
         if (!Tinker.isTinkerInstalled()) {
@@ -34,14 +34,14 @@ public final class TordaVex {
                     new DefaultPatchListener(context), DefaultTinkerResultService.class, new UpgradePatch());
         }
         if (instance == null) {
-            instance = new TordaVex();
+            instance = new TinkerPatch();
         }
         return instance;
     }
 
-    public static TordaVex with() {
+    public static TinkerPatch with() {
         if (instance == null) {
-            throw new IllegalStateException("TordaVex.init must be called first");
+            throw new IllegalStateException("TinkerPatch.init must be called first");
         }
         return instance;
     }

@@ -1,10 +1,10 @@
-package com.tordavex.sdk.server.net;
+package com.tinkerpatch.sdk.server.net;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.tinker.lib.util.TinkerLog;
-import com.tordavex.sdk.server.request.Request2;
+import com.tinkerpatch.sdk.server.request.Request2;
 
 import java.util.ArrayList;
 import java.util.Collections;

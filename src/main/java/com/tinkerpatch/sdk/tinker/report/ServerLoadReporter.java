@@ -1,4 +1,4 @@
-package com.tordavex.sdk.tinker.report;
+package com.tinkerpatch.sdk.tinker.report;
 
 import android.content.Context;
 import android.os.Looper;
@@ -11,10 +11,10 @@ import com.tencent.tinker.lib.tinker.TinkerLoadResult;
 import com.tencent.tinker.lib.util.TinkerLog;
 import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
-import com.tordavex.sdk.patch.OatRepairer;
-import com.tordavex.sdk.patch.PatchInfo;
-import com.tordavex.sdk.server.ServerClient;
-import com.tordavex.sdk.server.utils.ErrorReporter;
+import com.tinkerpatch.sdk.patch.OatRepairer;
+import com.tinkerpatch.sdk.patch.PatchInfo;
+import com.tinkerpatch.sdk.server.ServerClient;
+import com.tinkerpatch.sdk.server.utils.ErrorReporter;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.server.utils.ErrorReporter: reports a patch
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.server.utils.ErrorReporter: reports a patch
 // error code. With no patch server, the code goes to the Tinker log.
-package com.tordavex.sdk.server.utils;
+package com.tinkerpatch.sdk.server.utils;
 
 import com.tencent.tinker.lib.util.TinkerLog;
 

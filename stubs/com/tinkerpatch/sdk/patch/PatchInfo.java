@@ -1,6 +1,6 @@
-// Stand-in for the TordaVex patch SDK's com.tordavex.sdk.patch.PatchInfo: the patch last received
+// Stand-in for the TinkerPatch SDK's com.tinkerpatch.sdk.patch.PatchInfo: the patch last received
 // from the patch server. None ever arrives here, so it stays empty (md5 "", version 0).
-package com.tordavex.sdk.patch;
+package com.tinkerpatch.sdk.patch;
 
 public final class PatchInfo {
 
