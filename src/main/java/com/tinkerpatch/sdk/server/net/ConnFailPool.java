@@ -37,12 +37,12 @@ public final class ConnFailPool {
      * Loading first matters because the save below writes the whole in-memory list over the stored
      * value.
      */
-    public final synchronized void add(Request2 dequest) {
+    public final synchronized void add(Request2 request) {
         loadFromPrefs();
         if (entries.size() >= MAX_SIZE) {
             entries.remove(0);
         }
-        entries.add(dequest);
+        entries.add(request);
         saveToPrefs(UrlConnectionFetcher.getAppContext());
     }
 
@@ -56,9 +56,9 @@ public final class ConnFailPool {
         return this.entries.size();
     }
 
-    public final synchronized void remove(Request2 dequest) {
+    public final synchronized void remove(Request2 request) {
         loadFromPrefs();
-        this.entries.remove(dequest);
+        this.entries.remove(request);
         saveToPrefs(UrlConnectionFetcher.getAppContext());
     }
 

@@ -11,9 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -27,8 +25,8 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
     private Executor executor;
     InputStream stream;
 
-    public UrlConnectionFetcher(Executor executor, Request2 request2) {
-        this.request = request2;
+    public UrlConnectionFetcher(Executor executor, Request2 request) {
+        this.request = request;
         this.executor = executor;
     }
 
@@ -100,17 +98,16 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
         private final Request2 request;
         private final DataCallback<? super InputStream> callback;
 
-        FetchTask(Request2 request2, DataCallback<? super InputStream> callback2) {
-            this.callback = Preconditions.checkNotNull(callback2);
-            this.request = Preconditions.checkNotNull(request2);
+        FetchTask(Request2 request, DataCallback<? super InputStream> callback) {
+            this.callback = Preconditions.checkNotNull(callback);
+            this.request = Preconditions.checkNotNull(request);
         }
 
         @Override
         public final void run() {
             HttpURLConnection connection = null;
             try {
-                URL url = request.getUrl();
-                connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) request.getUrl().openConnection();
 
                 connection.setRequestMethod(request.getMethod());
                 // Only a POST has a body; output on a GET would turn it into a POST.
@@ -125,8 +122,7 @@ public class UrlConnectionFetcher implements DataFetcher<InputStream> {
 
                 connection.setUseCaches(false);
 
-                Set<Map.Entry<String, String>> headers = request.getHeaders().entrySet();
-                for (Map.Entry<String, String> entry : headers) {
+                for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
                     connection.setRequestProperty(entry.getKey(), entry.getValue());
                 }
 

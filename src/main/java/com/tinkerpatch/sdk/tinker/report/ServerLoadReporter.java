@@ -9,6 +9,7 @@ import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.tencent.tinker.lib.tinker.TinkerLoadResult;
 import com.tencent.tinker.lib.util.TinkerLog;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
 import com.tencent.tinker.loader.shareutil.SharePatchFileUtil;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 import com.tinkerpatch.sdk.patch.OatRepairer;
@@ -32,15 +33,12 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
     @Override
     public final void onLoadResult(File patchMd5Path, int loadCode, long cost) {
         super.onLoadResult(patchMd5Path, loadCode, cost);
-        final ServerLoadReporter reporter = this;
-        Looper.getMainLooper();
         // The handler is queued on the current thread's queue. Returning false makes it run once,
         // when that queue first goes idle.
         Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public final boolean queueIdle() {
-                OatRepairer repairer = OatRepairer.getInstance(reporter.context);
-                repairer.onLoadFinished();
+                OatRepairer.getInstance(context).onLoadFinished();
                 return false;
             }
         });
@@ -49,9 +47,9 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
     @Override
     public final void onLoadException(Throwable e, int errorCode) {
         super.onLoadException(e, errorCode);
-        // For -4 the recorded crash file is deleted after logging, so the same crash message is
-        // not logged twice.
-        if (errorCode == -4) {
+        // For an uncaught exception the recorded crash file is deleted after logging, so the same
+        // crash message is not logged twice.
+        if (errorCode == ShareConstants.ERROR_LOAD_EXCEPTION_UNCAUGHT) {
             String exceptionMessage = SharePatchFileUtil.checkTinkerLastUncaughtCrash(context);
             if (!ShareTinkerInternals.isNullOrNil(exceptionMessage)) {
                 SharePatchFileUtil.safeDeleteFile(SharePatchFileUtil.getPatchLastCrashFile(context));
@@ -62,26 +60,26 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
         // Maps -1 to -100, -2 to -102 or -103, -3 to -104 or -105, and -4 to -101. Other codes are
         // not reported.
         switch (errorCode) {
-            case -4:
+            case ShareConstants.ERROR_LOAD_EXCEPTION_UNCAUGHT:
                 ErrorReporter.report(-101);
                 break;
-            case -3:
+            case ShareConstants.ERROR_LOAD_EXCEPTION_RESOURCE:
                 // Relies on the exception having a non-null message. A null message throws
-                // NullPointerException here and in the -2 case.
+                // NullPointerException here and in the dex case.
                 if (e.getMessage().contains("checkResInstall failed")) {
                     ErrorReporter.report(-105);
                 } else {
                     ErrorReporter.report(-104);
                 }
                 break;
-            case -2:
+            case ShareConstants.ERROR_LOAD_EXCEPTION_DEX:
                 if (e.getMessage().contains("checkDexInstall failed")) {
                     ErrorReporter.report(-103);
                 } else {
                     ErrorReporter.report(-102);
                 }
                 break;
-            case -1:
+            case ShareConstants.ERROR_LOAD_EXCEPTION_UNKNOWN:
                 ErrorReporter.report(-100);
                 break;
             default:
@@ -100,14 +98,14 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
         } else if (newVersion == null) {
             TinkerLog.e("Tinker.ReportUtil", "reportTinkerApplySuccess, newPatchMd5 == null");
         } else {
-            PatchInfo instance = PatchInfo.getInstance();
+            PatchInfo patchInfo = PatchInfo.getInstance();
 
             // Success is reported only when the stored patch md5 equals newVersion. A mismatch is
             // only logged.
-            if (!instance.getPatchMd5().equals(newVersion)) {
+            if (!patchInfo.getPatchMd5().equals(newVersion)) {
                 TinkerLog.e("Tinker.ReportUtil", "reportTinkerApplySuccess, md5 is not equal");
             } else {
-                serverClient.reportPatchApplySuccess(instance.getPatchVersion());
+                serverClient.reportPatchApplySuccess(patchInfo.getPatchVersion());
             }
         }
     }
@@ -116,9 +114,9 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
     public final void onLoadFileNotFound(File patchFileNotFound, int fileType, boolean isDirectory) {
         TinkerLog.i(TAG, "patch loadReporter onLoadFileNotFound: patch file not found: %s, fileType:%d, isDirectory:%b",
                 patchFileNotFound.getAbsolutePath(), fileType, isDirectory);
-        // For fileType 4, only the main process acts. Otherwise the patch is cleaned for every
-        // other type.
-        if (fileType == 4) {
+        // For a missing dex opt (oat) file, only the main process acts. Otherwise the patch is
+        // cleaned for every other type.
+        if (fileType == ShareConstants.TYPE_DEX_OPT) {
             Tinker tinker = Tinker.with(context);
             if (!tinker.isMainProcess()) {
                 // sub process not found oat
@@ -147,7 +145,7 @@ public final class ServerLoadReporter extends DefaultLoadReporter {
             checkAndCleanPatch();
         }
         // Runs after the cleaning above.
-        if (fileType == 1) {
+        if (fileType == ShareConstants.TYPE_PATCH_FILE) {
             TinkerLoadResult tinkerLoadResult = Tinker.with(context).getTinkerLoadResultIfPresent();
             // an all-zero current version marks a rollback on the main process, so the other processes restart too
             if (tinkerLoadResult.currentVersion != null && "00000000000000000000000000000000".equals(tinkerLoadResult.currentVersion)) {
