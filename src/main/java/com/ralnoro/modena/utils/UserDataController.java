@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.UserBean;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.model.IModelCallBack;
 import com.ralnoro.modena.mvp.model.Impl.UserModelImpl;
 
@@ -22,7 +23,7 @@ public class UserDataController {
                 public void success(Object result) {
                     if(result instanceof UserBean){
                         AppConfig.user=(UserBean)result;
-                        EventManager.post(101,AppConfig.user);
+                        EventManager.post(Constant.USER_BEAN_EVENT_KEY,AppConfig.user);
                     }
                 }
 

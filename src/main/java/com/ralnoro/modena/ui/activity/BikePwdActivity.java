@@ -17,6 +17,7 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
 import com.ralnoro.modena.data.bean.PostEvent;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.BasePresenter;
 import com.ralnoro.modena.utils.ActivityJumpUtil;
 import com.ralnoro.modena.utils.EventManager;
@@ -190,9 +191,9 @@ public class BikePwdActivity extends BaseActivity {
      */
     public void onEventMainThread(PostEvent event) {
         if (event != null) {
-            if (event.what == 102) {
+            if (event.what == Constant.REPORT_FAULT_SUCCESS_KEY) {
                 isReportSuc = true;
-            } else if (event.what == 107) {
+            } else if (event.what == Constant.MYTRIP_DETAIL_BACK_KEY) {
                 isNeedBack = true;
             }
         }

@@ -16,6 +16,7 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.Coupon;
 import com.ralnoro.modena.data.bean.CouponGroup;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.CouponPresenter;
 import com.ralnoro.modena.mvp.view.CouponView;
 import com.ralnoro.modena.ui.adapter.CouponAdapter;
@@ -145,7 +146,7 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
             handleViewData(value.list);
             if(!TextUtils.isEmpty(value.totalRows)){
                 // The total row count is posted as event 105 only when it is not empty.
-                EventManager.post(105,value.totalRows);
+                EventManager.post(Constant.UPDATE_COUPON_DATA_KEY,value.totalRows);
             }
         }else {
             handleFail("数据解析异常");

@@ -24,6 +24,7 @@ import com.ralnoro.modena.data.bean.PayResult;
 import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.data.bean.PaymentGroup;
 import com.ralnoro.modena.data.bean.WXPayReq;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.interfaces.PayResultListener;
 import com.ralnoro.modena.mvp.presenter.PayPresenter;
 import com.ralnoro.modena.mvp.view.PayView;
@@ -354,7 +355,7 @@ public class DepositInActivity extends BaseActivity<PayPresenter> implements Pay
         }
         if (AppConfig.user != null) {
             AppConfig.user.user_deposit = AppConfig.systemInfoBean.deposit;
-            EventManager.post(101, AppConfig.user);
+            EventManager.post(Constant.USER_BEAN_EVENT_KEY, AppConfig.user);
         }
     }
 

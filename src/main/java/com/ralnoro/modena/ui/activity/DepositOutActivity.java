@@ -14,6 +14,7 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.data.bean.PaymentGroup;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.PayPresenter;
 import com.ralnoro.modena.mvp.view.PayView;
 import com.ralnoro.modena.ui.widget.LoadingDialog;
@@ -150,7 +151,7 @@ public class DepositOutActivity extends BaseActivity<PayPresenter> implements Pa
         LoadingDialog.stop();
         if (null != AppConfig.user) {
             AppConfig.user.user_deposit = "0";
-            EventManager.post(101, AppConfig.user);
+            EventManager.post(Constant.USER_BEAN_EVENT_KEY, AppConfig.user);
         }
         initViewByType();
         ToastUtils.showLongToast("操作成功");

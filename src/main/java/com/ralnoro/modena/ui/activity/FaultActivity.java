@@ -20,6 +20,7 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
 import com.ralnoro.modena.data.bean.Report;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.FaultPresenter;
 import com.ralnoro.modena.mvp.view.FaultView;
 import com.ralnoro.modena.ui.widget.LoadingDialog;
@@ -352,7 +353,7 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
     @Override
     public void getReportSend(String value) {
         // Posts event 102 before the screen closes.
-        EventManager.post(102, "");
+        EventManager.post(Constant.REPORT_FAULT_SUCCESS_KEY, "");
         ToastUtils.showShortToast("故障上报成功");
         LoadingDialog.stop();
         ActivityJumpUtil.goBack(this);

@@ -21,6 +21,7 @@ import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.AccessBean;
 import com.ralnoro.modena.data.bean.SystemInfoBean;
 import com.ralnoro.modena.data.bean.UserBean;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.UserPresenter;
 import com.ralnoro.modena.mvp.view.UserView;
 import com.ralnoro.modena.ui.AppApplicationLike;
@@ -210,7 +211,7 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
             AppApplicationLike.spUtils.remove("HEADERCACHE");
             AppConfig.user = userBean;
             SPInfoManager.saveUserInfo(userBean);
-            EventManager.post(101, AppConfig.user);
+            EventManager.post(Constant.USER_BEAN_EVENT_KEY, AppConfig.user);
             if (!TextUtils.isEmpty(AppConfig.user.user_deposit) && Double.parseDouble(AppConfig.user.user_deposit) > 0) {
                 goHomePage();
             } else {

@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
      */
     public void onEventMainThread(PostEvent postEvent) {
         if (postEvent != null) {
-            if (postEvent.what == 101) {
+            if (postEvent.what == Constant.USER_BEAN_EVENT_KEY) {
                 updateUserView();
                 checkUserTripStatus();
             }

@@ -20,6 +20,7 @@ import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
 import com.ralnoro.modena.data.bean.OrderGroupBean;
 import com.ralnoro.modena.data.bean.PostEvent;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.OrderPresenter;
 import com.ralnoro.modena.mvp.view.OrderView;
 import com.ralnoro.modena.ui.adapter.MyTripAdapter;
@@ -144,7 +145,7 @@ public class MyTripActivity extends BaseActivity<OrderPresenter> implements Orde
      */
     public void onEventMainThread(PostEvent postEvent) {
         if (postEvent != null) {
-            if (postEvent.what == 108) {
+            if (postEvent.what == Constant.MYTRIP_DETAIL_BACK_NEEDUPDATE_KEY) {
                 isNeedUpdate = true;
             }
         }

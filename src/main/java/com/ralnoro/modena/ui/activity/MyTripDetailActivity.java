@@ -288,9 +288,9 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
     private void goHomePage() {
         // Event 108 is posted only after this screen has ended the order; 107 is always posted.
         if (isNeedUpdate) {
-            EventManager.post(108, null);
+            EventManager.post(Constant.MYTRIP_DETAIL_BACK_NEEDUPDATE_KEY, null);
         }
-        EventManager.post(107, null);
+        EventManager.post(Constant.MYTRIP_DETAIL_BACK_KEY, null);
         ActivityJumpUtil.goBack(this);
     }
 

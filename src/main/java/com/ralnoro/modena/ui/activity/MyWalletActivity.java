@@ -15,6 +15,7 @@ import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.data.bean.PaymentGroup;
 import com.ralnoro.modena.data.bean.PostEvent;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.PayPresenter;
 import com.ralnoro.modena.mvp.view.PayView;
 import com.ralnoro.modena.utils.ActivityJumpUtil;
@@ -137,9 +138,9 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements PayV
      */
     public void onEventMainThread(PostEvent postEvent) {
         if (postEvent != null) {
-            if (postEvent.what == 101) {
+            if (postEvent.what == Constant.USER_BEAN_EVENT_KEY) {
                 initPageView();
-            } else if (postEvent.what == 105) {
+            } else if (postEvent.what == Constant.UPDATE_COUPON_DATA_KEY) {
                 if (AppConfig.user != null) {
                     // object must not be null for event 105, or toString throws.
                     AppConfig.user.user_coupon = postEvent.object.toString();

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.UserBean;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.interfaces.OnTaskCompleted;
 import com.ralnoro.modena.mvp.presenter.UpdatePresenter;
 import com.ralnoro.modena.mvp.view.UpdateView;
@@ -318,7 +319,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                     if (canLoadImages())
                         Glide.with(PersonalActivity.this).load(filepath).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                     // Event 101 hands the updated user to other subscribers.
-                    EventManager.post(101,AppConfig.user);
+                    EventManager.post(Constant.USER_BEAN_EVENT_KEY,AppConfig.user);
                     LoadingDialog.stop();
                 }
             }).execute(AppConfig.user.user_avatar);
@@ -327,7 +328,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
             // the cached image.
             AppConfig.user = userBean;
             init();
-            EventManager.post(101,AppConfig.user);
+            EventManager.post(Constant.USER_BEAN_EVENT_KEY,AppConfig.user);
             LoadingDialog.stop();
         }
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.utils.BarUtils;
 import com.blankj.utilcode.utils.LogUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralnoro.modena.R;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.BasePresenter;
 import com.ralnoro.modena.utils.ActivityJumpUtil;
 import com.ralnoro.modena.utils.CommonUtility;
@@ -95,7 +96,7 @@ public class QRCodeScanActivity extends BaseActivity
         vibrate();
         // The decoded text is posted under event 103 before the screen closes, so a listener
         // elsewhere gets it even though this activity goes away right after.
-        EventManager.post(103, result);
+        EventManager.post(Constant.QRCODE_SCAN_RESULT_KEY, result);
         ActivityJumpUtil.goBack(QRCodeScanActivity.this, -1, R.anim.popdis_center_anim);
     }
 

@@ -25,6 +25,7 @@ import com.ralnoro.modena.data.bean.Payment;
 import com.ralnoro.modena.data.bean.PaymentGroup;
 import com.ralnoro.modena.data.bean.PostEvent;
 import com.ralnoro.modena.data.bean.WXPayReq;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.interfaces.PayResultListener;
 import com.ralnoro.modena.mvp.presenter.PayPresenter;
 import com.ralnoro.modena.mvp.view.PayView;
@@ -295,7 +296,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayV
     public void onEventMainThread(PostEvent postEvent){
         // Event 101 carries the updated user. Only the balance text is refreshed from
         // AppConfig.user.
-        if(postEvent != null && postEvent.what == 101){
+        if(postEvent != null && postEvent.what == Constant.USER_BEAN_EVENT_KEY){
             tv_my_balance.setText(CommonUtility.formatMoneyWithoutYuan(Double.parseDouble(AppConfig.user.user_balance)));
         }
     }
@@ -364,7 +365,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayV
         if(AppConfig.user != null){
             double totalbalance = ArithUtils.add(Double.parseDouble(AppConfig.user.user_balance),Double.parseDouble(value.payment_amount));
             AppConfig.user.user_balance = String.valueOf(totalbalance);
-            EventManager.post(101,AppConfig.user);
+            EventManager.post(Constant.USER_BEAN_EVENT_KEY,AppConfig.user);
         }
     }
 

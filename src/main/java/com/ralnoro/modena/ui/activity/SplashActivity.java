@@ -29,6 +29,7 @@ import com.ralnoro.modena.data.bean.AccessBean;
 import com.ralnoro.modena.data.bean.PostEvent;
 import com.ralnoro.modena.data.bean.SystemInfoBean;
 import com.ralnoro.modena.data.bean.UserBean;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.UserPresenter;
 import com.ralnoro.modena.mvp.view.UserView;
 import com.ralnoro.modena.ui.AppApplicationLike;
@@ -280,7 +281,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 		if(userBean != null) {
 			AppConfig.user = userBean;
 			SPInfoManager.saveUserInfo(userBean);
-			EventManager.post(101,AppConfig.user);
+			EventManager.post(Constant.USER_BEAN_EVENT_KEY,AppConfig.user);
 			mclz = MainActivity.class;
 			goNextPageByCondition();
 		}else {
@@ -304,7 +305,7 @@ public class SplashActivity extends BaseActivity<UserPresenter> implements UserV
 
 		switch (event.what){
 
-			case 106://获取配置信息
+			case Constant.REQUEST_SETTINGS_INFO_KEY://获取配置信息
 				getPresenter().getSettings();
 				break;
 

@@ -31,6 +31,7 @@ import com.ralnoro.modena.R;
 import com.ralnoro.modena.config.AppConfig;
 import com.ralnoro.modena.data.bean.OrderBean;
 import com.ralnoro.modena.data.bean.PostEvent;
+import com.ralnoro.modena.data.constant.Constant;
 import com.ralnoro.modena.mvp.presenter.PwdPresenter;
 import com.ralnoro.modena.mvp.view.PwdView;
 import com.ralnoro.modena.ui.AppApplicationLike;
@@ -282,9 +283,9 @@ public class MainPageFragment extends BaseFragment<PwdPresenter>
     public void onEventMainThread(PostEvent postEvent) {
         if (postEvent == null) return;
         switch (postEvent.what) {
-            case 101:
+            case Constant.USER_BEAN_EVENT_KEY:
                 break;
-            case 103:
+            case Constant.QRCODE_SCAN_RESULT_KEY:
                 //扫码结果
                 if (postEvent.object != null) {
                     handleScanCode(postEvent.object.toString());
