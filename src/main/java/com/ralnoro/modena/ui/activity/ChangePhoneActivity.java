@@ -1,5 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ChangePhoneActivity extends BaseActivity<UserPresenter> implements 
 
     @Override
     protected void initView() {
-        BarUtils.setColor(this, 0xFFFFFFFF, 50);
+        BarUtils.setColor(this, Color.WHITE, 50);
         if (getIntent().getExtras().getString("BUNDLE_KEY").equals("PHONE_TO_VALIDATE")) {
             initValidate();
         } else if (getIntent().getExtras().getString("BUNDLE_KEY").equals("PHONE_TO_CHANGE")) {

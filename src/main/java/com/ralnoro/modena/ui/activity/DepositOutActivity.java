@@ -1,5 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public class DepositOutActivity extends BaseActivity<PayPresenter> implements Pa
     @Override
     protected void initView() {
         //状态栏颜色
-        BarUtils.setColor(this, -1, 50);
+        BarUtils.setColor(this, Color.WHITE, 50);
         initViewByType();
     }
 

@@ -1,6 +1,7 @@
 package com.ralnoro.modena.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -133,7 +134,7 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
     @Override
     protected void initView() {
         //状态栏颜色
-        BarUtils.setColor(this, -1, 50);
+        BarUtils.setColor(this, Color.WHITE, 50);
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值

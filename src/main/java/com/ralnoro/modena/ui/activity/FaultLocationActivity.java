@@ -55,7 +55,7 @@ public class FaultLocationActivity extends BaseActivity implements AMapLocationL
         double latitude = 0;
         double longitude = 0;
         Report report = new Report();
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             latitude = aMapLocation.getLatitude();
             longitude = aMapLocation.getLongitude();
             report.address = aMapLocation.getAddress();

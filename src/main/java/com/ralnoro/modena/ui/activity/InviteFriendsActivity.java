@@ -1,5 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class InviteFriendsActivity extends BaseActivity {
     @Override
     protected void initView() {
         //状态栏颜色
-        BarUtils.setColor(this, -1, 50);
+        BarUtils.setColor(this, Color.WHITE, 50);
         initTitleBar("邀请好友");
 
         // The user's id is shown as the invite code, so AppConfig.user must be set before this

@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
     private void setDrawerLayoutBar() {
         // From API 19 the spacer is sized to the status bar height so the drawer content starts
         // below it; on older versions it keeps its layout height.
-        if (android.os.Build.VERSION.SDK_INT >= 19) { //4.4以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //4.4以上
             LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ll_bar_for_drawer.getLayoutParams();
             ll.height = BarUtils.getStatusBarHeight(this);
             ll_bar_for_drawer.setLayoutParams(ll);

@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.AMapOptions;
 import com.amap.api.maps2d.CameraUpdate;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
@@ -342,7 +343,7 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
                 Constant.CHENGDU, 18, 30f, 30f));
         aMap.moveCamera(defaultupdate);
 
-        mUiSettings.setLogoPosition(2); //logo放在右下角
+        mUiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_RIGHT); //logo放在右下角
         mUiSettings.setScaleControlsEnabled(false);
         mUiSettings.setZoomControlsEnabled(false);
 
@@ -436,7 +437,7 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             if (aMapLocation != null
-                    && aMapLocation.getErrorCode() == 0) {
+                    && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 double latitude = aMapLocation.getLatitude();
                 double longitude = aMapLocation.getLongitude();
                 // In debug builds each fix is shifted by a random 0 to 0.1 degrees north and east,

@@ -133,7 +133,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
         // Results from the photo picker started in onClick arrive here; a result with a null
         // Intent is dropped without showing the loading dialog.
         if (resultCode == RESULT_OK
-                && (requestCode == 233 || requestCode == 666)) {
+                && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             if (data != null) {
                 List<String> photos =
                         data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -1,5 +1,6 @@
 package com.ralnoro.modena.ui.activity;
 
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -31,7 +32,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         //状态栏颜色
-        BarUtils.setColor(this, -1, 50);
+        BarUtils.setColor(this, Color.WHITE, 50);
         initTitleBar(getIntent().getStringExtra(Constant.WEBVIEW_TITLE));
 
         String url = getIntent().getStringExtra(Constant.WEBVIEW_URL);

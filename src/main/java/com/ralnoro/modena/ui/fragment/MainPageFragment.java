@@ -538,7 +538,7 @@ public class MainPageFragment extends BaseFragment<PwdPresenter>
             // 响应定位 定位成功 做一些对应的处理
             double latitude = 0;
             double longitude = 0;
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
             } else { // 定位失败 处理错误
