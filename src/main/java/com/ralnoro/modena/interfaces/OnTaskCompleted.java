@@ -4,5 +4,5 @@ public interface OnTaskCompleted {
     /**
      * Has only a completion callback and no separate error path.
      */
-    void onLoadPasswordAllTaskCompleted(String auth);
+    void onTaskCompleted(String filepath);
 }

@@ -23,14 +23,14 @@ import okhttp3.RequestBody;
  * Observable<?>, so subscribers cast values to the bean type.
  */
 public class RestAPIManager {
-    protected static final Object object = new Object();
+    protected static final Object monitor = new Object();
     private static RestAPIManager restAPIManager;
 
     /**
      * Created lazily, once, under the lock.
      */
     public static RestAPIManager getInstance() {
-        synchronized (object) {
+        synchronized (monitor) {
             if (restAPIManager == null) {
                 restAPIManager = new RestAPIManager();
             }

@@ -38,20 +38,20 @@ public class AppEventManager {
             } else {
                 // First sighting stores a record with count 1 and returns true.
                 if (eventBean != null) {
-                    LocalEventBean localEventBean1 = new LocalEventBean();
-                    localEventBean1.event_id = eventBean.event_id;
-                    localEventBean1.event_cover = eventBean.event_cover;
-                    localEventBean1.event_url = eventBean.event_url;
-                    localEventBean1.quantity = eventBean.quantity;
-                    localEventBean1.max_count = eventBean.max_count;
-                    localEventBean1.current_date = TimeUtils.getNowTimeString();
-                    localEventBean1.current_count = String.valueOf(1);
+                    LocalEventBean localEventBean = new LocalEventBean();
+                    localEventBean.event_id = eventBean.event_id;
+                    localEventBean.event_cover = eventBean.event_cover;
+                    localEventBean.event_url = eventBean.event_url;
+                    localEventBean.quantity = eventBean.quantity;
+                    localEventBean.max_count = eventBean.max_count;
+                    localEventBean.current_date = TimeUtils.getNowTimeString();
+                    localEventBean.current_count = String.valueOf(1);
                     AppApplicationLike.spUtils.putString("LOCAL_EVENT_KEY"
-                            + eventBean.event_id, new Gson().toJson(localEventBean1));
+                            + eventBean.event_id, new Gson().toJson(localEventBean));
                 }
             }
         } catch (JsonSyntaxException e) {
-        } catch (NumberFormatException j) {
+        } catch (NumberFormatException e) {
             // A record whose limits can't be read shows nothing rather than showing every time.
             isShow = false;
         }

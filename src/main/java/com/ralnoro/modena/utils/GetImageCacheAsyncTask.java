@@ -51,6 +51,6 @@ public class GetImageCacheAsyncTask extends AsyncTask<String, Void, File> {
             filepath = result.getPath();
         }
         if (listener != null)
-            listener.onLoadPasswordAllTaskCompleted(filepath);
+            listener.onTaskCompleted(filepath);
     }
 }

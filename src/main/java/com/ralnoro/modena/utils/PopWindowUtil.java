@@ -313,9 +313,9 @@ public class PopWindowUtil {
         if (!TextUtils.isEmpty(orderBean.realmGet$order_distance())){
             // Converts metres to km and shows two decimals, e.g. "2500" gives 2.5, shown as
             // "2.50km". A non-numeric value throws NumberFormatException.
-            double l = Double.parseDouble(orderBean.realmGet$order_distance())/1000;
+            double distanceKm = Double.parseDouble(orderBean.realmGet$order_distance())/1000;
             DecimalFormat df = new DecimalFormat( "#0.00");
-            pop_over_distance.setText("骑 行 距 离 ： " + df.format(l) + "km");
+            pop_over_distance.setText("骑 行 距 离 ： " + df.format(distanceKm) + "km");
         }else {
             pop_over_distance.setText("骑 行 距 离 ： 0.0km");
         }

@@ -1,9 +1,9 @@
 package com.ralnoro.modena.mvp.model;
 
 /**
- * page and perPage are strings, and the implementation forwards them unchanged without any token.
+ * page and perPage are strings, and the implementation forwards them unchanged with the token.
  */
 public interface CouponModel extends IModel{
     //优惠券
-    void getUserCoupon(String type,String page, String perPage,IModelCallBack modelCallBack);
+    void getUserCoupon(String token,String page, String perPage,IModelCallBack modelCallBack);
 }

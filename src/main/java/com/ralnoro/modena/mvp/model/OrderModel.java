@@ -1,7 +1,7 @@
 package com.ralnoro.modena.mvp.model;
 
 /**
- * Ids, page sizes, distance and points are all strings, so callers must format numbers before
+ * Ids, page sizes, coordinates and distance are all strings, so callers must format numbers before
  * calling.
  */
 public interface OrderModel extends IModel{
@@ -13,5 +13,5 @@ public interface OrderModel extends IModel{
     void getOrderInfo(String token,String order_id,IModelCallBack modelCallBack);
 
     //我的--积分结算
-    void getOrderDone(String token,String order_id,String distance,String use_point,String payment_type,IModelCallBack modelCallBack);
+    void getOrderDone(String token,String longitude,String latitude,String track,String distance,IModelCallBack modelCallBack);
 }

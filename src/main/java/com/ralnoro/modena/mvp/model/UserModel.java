@@ -11,13 +11,13 @@ public interface UserModel extends IModel {
      * Every method reports through modelCallBack instead of returning data. getSettings takes no
      * token and has the same signature as in SettingsModel.
      */
-    void getSendCode(String token,String phone,String type,IModelCallBack modelCallBack);
-    void getSmslogin(String token,String phone,String code,IModelCallBack modelCallBack);
+    void getSendCode(String signature,String mobile,String transaction_id,IModelCallBack modelCallBack);
+    void getSmslogin(String user_mobile,String code,String invite,IModelCallBack modelCallBack);
     void getIndex(String token,IModelCallBack modelCallBack);
     //第三方登录
-    void getAccessToken(String type,String openid,String phone,IModelCallBack modelCallBack);
+    void getAccessToken(String token,String mobile,String code,IModelCallBack modelCallBack);
     //修改手机号
-    void changeMobile(String token, String id, String phone,String code,IModelCallBack modelCallBack);
+    void changeMobile(String token, String mobile, String code,String access_token,IModelCallBack modelCallBack);
     //获取设置信息
     void getSettings(IModelCallBack modelCallBack);
 

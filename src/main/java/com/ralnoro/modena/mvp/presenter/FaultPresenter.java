@@ -31,24 +31,24 @@ public class FaultPresenter extends BasePresenter<FaultModelImpl,
                               String done) {
         // Every text argument must be non-null because each one becomes a body here. A null media
         // type sends the text as UTF-8 with no Content-Type on the part.
-        RequestBody number1 = RequestBody.create(null, number);
-        RequestBody longitude1 = RequestBody.create(null, longitude);
-        RequestBody latitude1 = RequestBody.create(null, latitude);
-        RequestBody address1 = RequestBody.create(null, address);
-        RequestBody landmark1 = RequestBody.create(null, landmark);
-        RequestBody tags1 = RequestBody.create(null, tags);
-        RequestBody summary1 = RequestBody.create(null, summary);
-        RequestBody done1 = RequestBody.create(null, done);
+        RequestBody numberBody = RequestBody.create(null, number);
+        RequestBody longitudeBody = RequestBody.create(null, longitude);
+        RequestBody latitudeBody = RequestBody.create(null, latitude);
+        RequestBody addressBody = RequestBody.create(null, address);
+        RequestBody landmarkBody = RequestBody.create(null, landmark);
+        RequestBody tagsBody = RequestBody.create(null, tags);
+        RequestBody summaryBody = RequestBody.create(null, summary);
+        RequestBody doneBody = RequestBody.create(null, done);
         // Parts follow HashMap iteration order, not the order of the puts below, so putting done
         // last does not make it the last part.
         Map<String, RequestBody> maps = new HashMap<>();
-        maps.put("number", number1);
-        maps.put("longitude", longitude1);
-        maps.put("latitude", latitude1);
-        maps.put("address", address1);
-        maps.put("landmark", landmark1);
-        maps.put("tags", tags1);
-        maps.put("summary", summary1);
+        maps.put("number", numberBody);
+        maps.put("longitude", longitudeBody);
+        maps.put("latitude", latitudeBody);
+        maps.put("address", addressBody);
+        maps.put("landmark", landmarkBody);
+        maps.put("tags", tagsBody);
+        maps.put("summary", summaryBody);
 
         // Both paths must be non-null. A file is only read when the body is written, so a missing
         // file fails then, not here.
@@ -64,7 +64,7 @@ public class FaultPresenter extends BasePresenter<FaultModelImpl,
                 fileIMG2);
         maps.put("file2" + "\"; filename=\"" + fileIMG2.getName(), bodyFile2);
 
-        maps.put("done", done1);
+        maps.put("done", doneBody);
 
         getModel().getReportSend(token, maps,
                 new IModelCallBack() {

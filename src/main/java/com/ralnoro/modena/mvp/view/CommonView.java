@@ -5,5 +5,5 @@ package com.ralnoro.modena.mvp.view;
  * success callbacks.
  */
 public interface CommonView extends IView {
-  void onFail(String errno, String errmsg, String url);
+  void onFail(String tag, String code, String msg);
 }

@@ -15,7 +15,7 @@ public interface UserView extends CommonView {
 
     void onSmsLoginSuccess(UserBean userBean);
 
-    void onGetCodeSuccess(String userBean);
+    void onGetCodeSuccess(String value);
 
     void onChangeMoblieSuccess(String s);
 

@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
                 } else {
                     GetImageCacheAsyncTask task = new GetImageCacheAsyncTask(this, new OnTaskCompleted() {
                         @Override
-                        public void onLoadPasswordAllTaskCompleted(String filepath) {
+                        public void onTaskCompleted(String filepath) {
 
                             // Saving the path makes later calls load the local file instead of
                             // downloading again.
@@ -474,9 +474,9 @@ public class MainActivity extends BaseActivity<PwdPresenter> implements PwdView,
     @OnLongClick(R.id.llabout)
     public boolean showVersionInfo(){
         try{
-    	  final String packageName = AppUtils.getAppVersionName(this);
+    	  final String versionName = AppUtils.getAppVersionName(this);
           final String versioncode = String.valueOf(AppUtils.getAppVersionCode(this));
-          String sResult = packageName + "-" + versioncode;
+          String sResult = versionName + "-" + versioncode;
     	  String mkt = PackerNg.getMarket(this, "HKZY");
 
            sResult = sResult + "-" + mkt;

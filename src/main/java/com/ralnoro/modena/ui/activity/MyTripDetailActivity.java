@@ -312,8 +312,8 @@ public class MyTripDetailActivity extends BaseActivity<OrderPresenter> implement
         // The elapsed time is the gap from order_start_time to nowtime, fixed once when the timer
         // starts, plus the tick count. For example, a start 300 s before the timer plus tick 30
         // gives 330, shown as 00:05:30.
-        long curlong = TimeUtils.string2Millis(trip.realmGet$order_start_time());
-        long span = TimeUtils.getTimeSpan(curlong, nowtime, ConstUtils.TimeUnit.SEC);
+        long startMillis = TimeUtils.string2Millis(trip.realmGet$order_start_time());
+        long span = TimeUtils.getTimeSpan(startMillis, nowtime, ConstUtils.TimeUnit.SEC);
 
         long added = (long) ArithUtils.add(span, seconds);
         int hour = (int) (added / 3600);

@@ -95,7 +95,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
         }else {
             new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                 @Override
-                public void onLoadPasswordAllTaskCompleted(String filepath) {
+                public void onTaskCompleted(String filepath) {
                     if (canLoadImages())
                         Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).into(mIcHeadCir);
                 }
@@ -112,7 +112,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
             }else {
                 new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                     @Override
-                    public void onLoadPasswordAllTaskCompleted(String filepath) {
+                    public void onTaskCompleted(String filepath) {
                         if (canLoadImages())
                             Glide.with(PersonalActivity.this).load(filepath).crossFade(100).error(R.drawable.ic_personal_head).bitmapTransform(blurTransformation).into(bg_top);
                     }
@@ -314,7 +314,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
             Glide.with(this).load(userBean.user_avatar).crossFade(100).error(R.drawable.ic_personal_head).bitmapTransform(blurTransformation).into(bg_top);
             new GetImageCacheAsyncTask(PersonalActivity.this, new OnTaskCompleted() {
                 @Override
-                public void onLoadPasswordAllTaskCompleted(String filepath) {
+                public void onTaskCompleted(String filepath) {
                     AppApplicationLike.spUtils.putString("HEADERCACHE",filepath);
                     if (canLoadImages())
                         Glide.with(PersonalActivity.this).load(filepath).error(R.drawable.ic_personal_head).into(mIcHeadCir);

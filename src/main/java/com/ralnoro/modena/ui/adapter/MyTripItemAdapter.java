@@ -50,29 +50,29 @@ public class MyTripItemAdapter implements AdapterItem<OrderBean> {
    */
   @SuppressLint("NewApi")
   @Override
-  public void handleData(OrderBean lockerInfo, int position) {
-    tvtime.setText(lockerInfo.order_start_time);
+  public void handleData(OrderBean orderBean, int position) {
+    tvtime.setText(orderBean.order_start_time);
     // order_status must be non-null. Rows are recycled, so each branch sets the visibility of both
     // views and the background. Otherwise a previous row's state would show through.
-    if (lockerInfo.order_status.equals("0")){
+    if (orderBean.order_status.equals("0")){
       tvrisetimemoney.setVisibility(View.GONE);
       ll_riding.setVisibility(View.VISIBLE);
-      tvbikeno.setText("车牌号： " + lockerInfo.bicycle_number );
+      tvbikeno.setText("车牌号： " + orderBean.bicycle_number );
       // Status "0" shows the plate and riding time only, with no amount.
-      tv_riding_time.setText(SpannableStringUtils.getBuilder("已骑行：").append(lockerInfo.order_total_time).create());
+      tv_riding_time.setText(SpannableStringUtils.getBuilder("已骑行：").append(orderBean.order_total_time).create());
       llitem.setBackground(ContextCompat.getDrawable(AppApplicationLike.application,R.drawable.triping_item_bg));
     }else{
       tvrisetimemoney.setVisibility(View.VISIBLE);
       ll_riding.setVisibility(View.GONE);
       // Other statuses show the plate with the coupon count, then cost and duration.
-      tvbikeno.setText(SpannableStringUtils.getBuilder("车牌号： " + lockerInfo.bicycle_number)
-          .append(" 使用骑行券：" + lockerInfo.order_coupon + "张").create());
+      tvbikeno.setText(SpannableStringUtils.getBuilder("车牌号： " + orderBean.bicycle_number)
+          .append(" 使用骑行券：" + orderBean.order_coupon + "张").create());
       // The color applies only to the amount segment, not the riding-time text appended after it.
       // The amount is converted from fen.
       tvrisetimemoney.setText(SpannableStringUtils.getBuilder("行程消费：")
-          .append("￥" + CommonUtility.formatMoneyFromFen(lockerInfo.order_total_amount))
+          .append("￥" + CommonUtility.formatMoneyFromFen(orderBean.order_total_amount))
           .setForegroundColor(Color.parseColor("#ff7c70"))
-          .append("   骑行时间：" + lockerInfo.order_total_time).create());
+          .append("   骑行时间：" + orderBean.order_total_time).create());
       llitem.setBackground(ContextCompat.getDrawable(AppApplicationLike.application,R.drawable.trip_item_bg));
     }
 

@@ -16,7 +16,7 @@ public class PayDialog {
     private static PayDialogView mDialog;
 
     @SuppressLint("NewApi")
-    private static Dialog getLoadingDialog(Context context,String paytype) {
+    private static Dialog getPayDialog(Context context,String paytype) {
         mDialog = new PayDialogView(context,paytype);
         return mDialog;
     }
@@ -29,7 +29,7 @@ public class PayDialog {
     public static PayDialogView show(String paytype) {
         // A new dialog is built on the current activity on every call, so the isShowing check sees
         // only that fresh instance.
-        Dialog dialog = getLoadingDialog(ActivityManageUtil.getActivityManager().currentActivity(),paytype);
+        Dialog dialog = getPayDialog(ActivityManageUtil.getActivityManager().currentActivity(),paytype);
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -7,11 +7,11 @@ import com.ralnoro.modena.network.RestAPIManager;
 
 public class CouponModelImpl extends BaseModel implements CouponModel{
     @Override
-    public void getUserCoupon(String type, String page, String pageSize, IModelCallBack modelCallBack) {
+    public void getUserCoupon(String token, String page, String pageSize, IModelCallBack modelCallBack) {
 
-        // No token is sent, and page and pageSize pass through unchanged. After an error, failed
-        // runs and complete does not.
-        addRxDestroy(RestAPIManager.getInstance().getUserCoupon(type,page,pageSize)
+        // The token, page and pageSize pass through unchanged. After an error, failed runs and
+        // complete does not.
+        addRxDestroy(RestAPIManager.getInstance().getUserCoupon(token,page,pageSize)
                 .subscribe(couponRet -> modelCallBack.success(couponRet),
                         throwable -> modelCallBack.failed(handErrorCode(throwable), handError(throwable)),
                         () -> modelCallBack.complete()));
