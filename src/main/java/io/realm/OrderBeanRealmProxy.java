@@ -297,7 +297,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_idIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_idIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_idIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -308,7 +308,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_idIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_idIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_idIndex, value);
         }
     }
 
@@ -333,7 +333,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.user_idIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.user_idIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.user_idIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -342,7 +342,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.user_idIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.user_idIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.user_idIndex, value);
         }
     }
 
@@ -368,7 +368,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.bicycle_numberIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.bicycle_numberIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.bicycle_numberIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -377,7 +377,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.bicycle_numberIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.bicycle_numberIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.bicycle_numberIndex, value);
         }
     }
 
@@ -403,7 +403,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_start_timeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_start_timeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_start_timeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -412,7 +412,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_start_timeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_start_timeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_start_timeIndex, value);
         }
     }
 
@@ -438,7 +438,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_start_longitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_start_longitudeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_start_longitudeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -447,7 +447,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_start_longitudeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_start_longitudeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_start_longitudeIndex, value);
         }
     }
 
@@ -474,7 +474,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_start_latitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_start_latitudeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_start_latitudeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -483,7 +483,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_start_latitudeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_start_latitudeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_start_latitudeIndex, value);
         }
     }
 
@@ -508,7 +508,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_end_timeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_end_timeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_end_timeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -517,7 +517,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_end_timeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_end_timeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_end_timeIndex, value);
         }
     }
 
@@ -542,7 +542,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_end_longitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_end_longitudeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_end_longitudeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -551,7 +551,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_end_longitudeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_end_longitudeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_end_longitudeIndex, value);
         }
     }
 
@@ -577,7 +577,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_end_latitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_end_latitudeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_end_latitudeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -586,7 +586,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_end_latitudeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_end_latitudeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_end_latitudeIndex, value);
         }
     }
 
@@ -613,7 +613,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_trackIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_trackIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_trackIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -622,7 +622,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_trackIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_trackIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_trackIndex, value);
         }
     }
 
@@ -648,7 +648,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_distanceIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_distanceIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_distanceIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -657,7 +657,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_distanceIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_distanceIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_distanceIndex, value);
         }
     }
 
@@ -684,7 +684,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_total_amountIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_total_amountIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_total_amountIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -693,7 +693,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_total_amountIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_total_amountIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_total_amountIndex, value);
         }
     }
 
@@ -718,7 +718,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_discount_amountIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_discount_amountIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_discount_amountIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -727,7 +727,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_discount_amountIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_discount_amountIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_discount_amountIndex, value);
         }
     }
 
@@ -752,7 +752,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_payment_methodIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_payment_methodIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_payment_methodIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -761,7 +761,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_payment_methodIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_payment_methodIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_payment_methodIndex, value);
         }
     }
 
@@ -786,7 +786,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_paymentIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_paymentIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_paymentIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -795,7 +795,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_paymentIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_paymentIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_paymentIndex, value);
         }
     }
 
@@ -821,7 +821,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_statusIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_statusIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_statusIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -830,7 +830,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_statusIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_statusIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_statusIndex, value);
         }
     }
 
@@ -855,7 +855,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_total_timeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_total_timeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_total_timeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -864,7 +864,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_total_timeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_total_timeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_total_timeIndex, value);
         }
     }
 
@@ -889,7 +889,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_total_time_customIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_total_time_customIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_total_time_customIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -898,7 +898,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_total_time_customIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_total_time_customIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_total_time_customIndex, value);
         }
     }
 
@@ -925,7 +925,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.passwordIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.passwordIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.passwordIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -934,7 +934,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.passwordIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.passwordIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.passwordIndex, value);
         }
     }
 
@@ -959,7 +959,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.order_couponIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.order_couponIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.order_couponIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -968,7 +968,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.order_couponIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.order_couponIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.order_couponIndex, value);
         }
     }
 
@@ -994,7 +994,7 @@ public class OrderBeanRealmProxy extends OrderBean
             if (value == null) {
                 row.getTable().setNull(columnInfo.local_order_start_timeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.local_order_start_timeIndex, row.getIndex(), (String) value, true);
+                row.getTable().setString(columnInfo.local_order_start_timeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -1003,7 +1003,7 @@ public class OrderBeanRealmProxy extends OrderBean
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.local_order_start_timeIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.local_order_start_timeIndex, (String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.local_order_start_timeIndex, value);
         }
     }
 

@@ -26,7 +26,6 @@ import com.ralnoro.modena.ui.widget.CustomRecyclerView;
 import com.ralnoro.modena.utils.ActivityJumpUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +82,7 @@ public class CampaignActivity extends BaseActivity<CampaignPresenter> implements
                 if(position != -1 && list.get(position) != null){
                     Bundle bundle = new Bundle();
                     bundle.putString("WEBVIEW_TITLE","活动详情");
-                    bundle.putSerializable("EVENTBEAN",(Serializable) list.get(position));
+                    bundle.putSerializable("EVENTBEAN",list.get(position));
                     ActivityJumpUtil.next(CampaignActivity.this,WebViewActivity.class,bundle,0);
                     HashMap<String,String> map = new HashMap<>();
                     map.put("event_id",list.get(position).event_id);

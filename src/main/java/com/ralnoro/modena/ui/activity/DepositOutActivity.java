@@ -77,7 +77,7 @@ public class DepositOutActivity extends BaseActivity<PayPresenter> implements Pa
         if (flag) {
             ToastUtils.showShortToast("请先阅读并同意押金协议");
         } else {
-            DialogUtils.showOKCancleDialog(DepositOutActivity.this, "退款后，将无法继续再使用KingBike共享单车，确认要退款吗？", (View.OnClickListener) view -> {
+            DialogUtils.showOKCancleDialog(DepositOutActivity.this, "退款后，将无法继续再使用KingBike共享单车，确认要退款吗？", view -> {
                 // isDepositing is set before the request and cleared in onFail and
                 // payRefundSuccess, so extra confirm taps while the refund is pending send
                 // nothing.
@@ -87,7 +87,7 @@ public class DepositOutActivity extends BaseActivity<PayPresenter> implements Pa
                     LoadingDialog.show();
                     getPresenter().payRefund(AppConfig.user.user_token);
                 }
-            }, (View.OnClickListener) view -> {
+            }, view -> {
                 DialogUtils.cancelOKCancleDialog();//隐藏dialog
                 LoadingDialog.stop();
             });
