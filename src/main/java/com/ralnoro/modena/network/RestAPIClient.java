@@ -92,8 +92,7 @@ public class RestAPIClient {
 
   private static Cache providerCache() {
     File httpCacheFile = FileUtils.getDiskCacheDir("response");
-    Cache cache = new Cache(httpCacheFile, 100 * 1024 * 1024);
-    return cache;
+    return new Cache(httpCacheFile, 100 * 1024 * 1024);
   }
 
   private static RestAPI providerRestAPI() {

@@ -71,12 +71,11 @@ public class RestAPIManager {
             // Only a null result fails this check.
             if (!(result instanceof Result))
                 throw new JsonParseException("数据解析异常");
-            Result<?> baseData = result;
             // A state of "0" means failure, and a null state throws NullPointerException instead.
             // errno must parse as an int, or a NumberFormatException replaces the ServerException;
             // either one still reaches HttpResultFunc.
-            if (baseData.state.equals("0"))
-                throw new ServerException(Integer.parseInt(baseData.errno), String.valueOf(baseData.errmsg));
+            if (result.state.equals("0"))
+                throw new ServerException(Integer.parseInt(result.errno), String.valueOf(result.errmsg));
             // Observable.just rejects null, so a success whose values is null ends as an error.
             return Observable.just(result.values);
         }

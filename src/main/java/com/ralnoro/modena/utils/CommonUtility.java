@@ -72,20 +72,17 @@ public class CommonUtility {
      */
     public static String formatMoney(double price) {
         DecimalFormat formater = new DecimalFormat("###,##0.00元");
-        String money = formater.format(price / 100.0);
-        return money;
+        return formater.format(price / 100.0);
     }
 
     public static String formatMoneyNoDecimal(double price) {
         DecimalFormat formater = new DecimalFormat("###,##0元");
-        String money = formater.format(price / 100.0);
-        return money;
+        return formater.format(price / 100.0);
     }
 
     public static String formatMoneyNoDecimalWithOutYuan(double price) {
         DecimalFormat formater = new DecimalFormat("###,##0");
-        String money = formater.format(price / 100.0);
-        return money;
+        return formater.format(price / 100.0);
     }
 
     public static String formatMoneyWithoutYuan(double price) {
@@ -100,8 +97,7 @@ public class CommonUtility {
      */
     public static String protectphone(String phone) {
         String star = "******";
-        String substring = phone.substring(0, 3) + star + phone.substring(phone.length() - 3, phone.length());
-        return substring;
+        return phone.substring(0, 3) + star + phone.substring(phone.length() - 3, phone.length());
     }
 
     /**

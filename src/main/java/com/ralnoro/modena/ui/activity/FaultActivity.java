@@ -114,8 +114,7 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
                 compressIndex = 0;
                 startCompressFile();
             } else if (msg.what == -1) {
-                String msgstr = "图片处理异常";
-                ToastUtils.showShortToast(msgstr);
+                ToastUtils.showShortToast("图片处理异常");
                 LoadingDialog.stop();
             }
         }

@@ -167,8 +167,7 @@ public class PersonalActivity extends BaseActivity<UpdatePresenter> implements U
                 // being changed are passed as empty strings and the file as null.
                 getPresenter().userUpdate(AppConfig.user.user_token,"","","",file);
             }else if(msg.what == -1){
-                String msgstr = "图片处理异常";
-                ToastUtils.showShortToast(msgstr);
+                ToastUtils.showShortToast("图片处理异常");
                 LoadingDialog.stop();
             }
         }

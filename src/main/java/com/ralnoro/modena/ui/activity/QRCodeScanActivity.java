@@ -50,8 +50,7 @@ public class QRCodeScanActivity extends BaseActivity
     @Override
     protected void initView() {
         BarUtils.setColor(this, Color.WHITE, 50);
-        String title = "扫码开锁";
-        initTitleBar(title, view -> {
+        initTitleBar("扫码开锁", view -> {
             ActivityJumpUtil.goBack(QRCodeScanActivity.this, -1, R.anim.popdis_center_anim);
         }, -1, null);
         // The delegate is set before startSpot so the first decode result already reaches this

@@ -300,8 +300,7 @@ public class MainPageFragment extends BaseFragment<PwdPresenter>
     private void handleScanCode(String scan_result) {
         try {
             if (!TextUtils.isEmpty(scan_result) && scan_result.contains("#")) {
-                int c = '#';
-                int c_index = scan_result.lastIndexOf(c);
+                int c_index = scan_result.lastIndexOf('#');
 
                 String bike_number = scan_result.substring(c_index + 1, scan_result.length());
                 etbikeno.setText(bike_number);

@@ -64,8 +64,7 @@ public class EditorDialog extends Dialog {
      */
     public String getEditString() {
        // Trimmed, so input of only whitespace returns an empty string.
-       String result_value = et_dialog.getText().toString().trim();
-        return result_value;
+        return et_dialog.getText().toString().trim();
     }
 
     /**
