@@ -154,14 +154,14 @@ public class ChangePhoneActivity extends BaseActivity<UserPresenter> implements 
         Bundle bd = new Bundle();
         bd.putString("BUNDLE_KEY", "PHONE_TO_CHANGE");
         bd.putString("PHONE_ACCESSTOKEN", accessBean.access_token);
-        ActivityJumpUtil.next(this, ChangePhoneActivity.class, bd, 00);
+        ActivityJumpUtil.next(this, ChangePhoneActivity.class, bd, 0);
     }
 
     @Override
     public void onChangeMoblieSuccess(String value) {
         Bundle bd = new Bundle();
         bd.putString("BUNDLE_KEY", mEtChangeMoblie.getText().toString().trim());
-        ActivityJumpUtil.next(this, BindPhoneActivity.class, bd, 00);
+        ActivityJumpUtil.next(this, BindPhoneActivity.class, bd, 0);
         MobclickAgent.onEvent(this, "user_change_mobile_success");
     }
 

@@ -183,9 +183,9 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
      * 故障上报
      */
     private void faultReport() {
-        String landmark = edit_fault_address.getText().toString().toString();
-        String summary = edit_fault_summary.getText().toString().toString();
-        String bikenumber = edit_fault_bikenumber.getText().toString().toString();
+        String landmark = edit_fault_address.getText().toString();
+        String summary = edit_fault_summary.getText().toString();
+        String bikenumber = edit_fault_bikenumber.getText().toString();
 
         // Fields are checked in order and only the first missing one is reported. Both photo paths
         // must be set before compression starts.
@@ -206,9 +206,9 @@ public class FaultActivity extends BaseActivity<FaultPresenter> implements Fault
     }
 
     private void startReportFault() {
-        String landmark = edit_fault_address.getText().toString().toString();
-        String summary = edit_fault_summary.getText().toString().toString();
-        String bikenumber = edit_fault_bikenumber.getText().toString().toString();
+        String landmark = edit_fault_address.getText().toString();
+        String summary = edit_fault_summary.getText().toString();
+        String bikenumber = edit_fault_bikenumber.getText().toString();
         //故障上报
         getPresenter().getReportSend(AppConfig.user.user_token, bikenumber, report.longitude, report.latitude, report.address, landmark, "", summary, file1Str, file2Str, isNeedDone);
     }
